@@ -1,0 +1,495 @@
+package com.tallalia.famousplacephotoframe;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.tallalia.famousplacephotoframe.ads.FbAdsManager;
+import com.tallalia.famousplacephotoframe.ads.GoogleAdManager;
+import com.tallalia.famousplacephotoframe.model.Frame;
+import com.tallalia.famousplacephotoframe.model.StyledText;
+import com.tallalia.famousplacephotoframe.utils.AppDialogs;
+import com.tallalia.famousplacephotoframe.utils.ImageTouchHandler;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+
+import gesture.detector.touch.listener.DragTouchListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Screen that puts a photo behind the frame at frames[frameIndex] and lets the user add text and
+ * stickers on top. frameIndex comes from the launching intent and is used unchecked on every
+ * frames access.
+ */
+public final class PhotoChooserActivity extends AppCompatActivity {
+    public static final Companion companion = new Companion(null);
+
+    private GoogleAdManager googleAdManager;
+    private FbAdsManager fbAdsManager;
+    private int frameIndex;
+
+    private String photoPath;
+
+
+    private ImageTouchHandler imageHandler;
+    private Uri photoUri;
+    private String stickerPath;
+    private Handler backgroundHandler;
+    /**
+     * Maps view id to view for findCachedViewById. It is created on first lookup.
+     */
+    private HashMap viewCache;
+    /**
+     * Counts sticker results only; an interstitial is shown on every third one.
+     */
+    private int adCounter;
+    private boolean adShown;
+    private boolean isSaving;
+    private Frame[] frames;
+
+    private boolean isGalleryEnabled;
+    /**
+     * Pending actions. clickPendingShare consumes each "share" entry and leaves any other value in
+     * place.
+     */
+    private final ArrayList<String> shareActions;
+    private final ImageCallback imageCallback;
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public PhotoChooserActivity() {
+        this.photoPath = "";
+        this.frames = Frame.Companion.getFrames();
+        this.isGalleryEnabled = true;
+        this.shareActions = new ArrayList<>();
+        this.imageCallback = new ImageCallback(this);
+    }
+
+    /**
+     * These static accessors let the listener and runnable classes in this package read and change
+     * private state.
+     */
+    public static final void clickPendingShare(PhotoChooserActivity activity) {
+        activity.clickPendingShare();
+    }
+
+    public static final void setStickerPath(PhotoChooserActivity activity, String path) {
+        activity.stickerPath = path;
+    }
+
+    public static final void showAlert(PhotoChooserActivity activity, String message, String title) {
+        activity.showAlert(message, title);
+    }
+
+    public static final void saveCollage(PhotoChooserActivity activity, boolean isOpenAfterSave) {
+        activity.saveCollage(isOpenAfterSave);
+    }
+
+    /**
+     * Bit 0 of mask means the argument was omitted, so isOpenAfterSave becomes false. The marker
+     * is ignored.
+     */
+    static void saveCollage$default(PhotoChooserActivity activity, boolean isOpenAfterSave, int mask, Object marker) {
+        activity.saveCollage((mask & 1) != 0 ? false : isOpenAfterSave);
+    }
+
+    public static final GoogleAdManager getGoogleAdManager(PhotoChooserActivity activity) {
+        return activity.googleAdManager;
+    }
+
+    public static final void showToast(PhotoChooserActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static final void setAdShown(PhotoChooserActivity activity, boolean value) {
+        activity.adShown = value;
+    }
+
+    public static final ImageTouchHandler getImageHandler(PhotoChooserActivity activity) {
+        return activity.imageHandler;
+    }
+
+    public static final void setSaving(PhotoChooserActivity activity, boolean value) {
+        activity.isSaving = value;
+    }
+
+    public static final String getStickerPath(PhotoChooserActivity activity) {
+        return activity.stickerPath;
+    }
+
+    public static final void setGalleryEnabled(PhotoChooserActivity activity, boolean value) {
+        activity.isGalleryEnabled = value;
+    }
+
+    public static final ArrayList getShareActions(PhotoChooserActivity activity) {
+        return activity.shareActions;
+    }
+
+    public static final Uri getPhotoUri(PhotoChooserActivity activity) {
+        return activity.photoUri;
+    }
+
+    public static final boolean isAdShown(PhotoChooserActivity activity) {
+        return activity.adShown;
+    }
+
+    public static final boolean isSaving(PhotoChooserActivity activity) {
+        return activity.isSaving;
+    }
+
+    public static final boolean isGalleryEnabled(PhotoChooserActivity activity) {
+        return activity.isGalleryEnabled;
+    }
+
+    public static final void startCameraCapture(PhotoChooserActivity activity) {
+        activity.startCameraCapture();
+    }
+
+    public static final void startGalleryPick(PhotoChooserActivity activity) {
+        activity.startGalleryPick();
+    }
+
+    /**
+     * A null result from findViewById is cached too, but get returns null for it, so that id is
+     * looked up again every time.
+     */
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request codes: 1 is gallery, 2 is camera, 5 is the text editor and 6 is the sticker
+        // picker. Codes 3 and 4 are permission requests handled in onRequestPermissionsResult. -1
+        // is Activity.RESULT_OK.
+        if (requestCode == 1) {
+            String str = "Failed to get photo from gallery.";
+            if (resultCode == -1) {
+                this.photoUri = intent != null ? intent.getData() : null;
+                RequestCreator request = Picasso.get().load(this.photoUri);
+                request.a(300, 0);
+                request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
+                // imageHandler must already exist here. onCreate builds it in setupViews before
+                // any result can arrive.
+                PointF point = this.frames[this.frameIndex].getTransparentPosition();
+                this.imageHandler.translate(point.x, point.y);
+                this.googleAdManager.showInterstitialAd();
+                this.fbAdsManager.showInterstitialAd();
+                return;
+            }
+            showToast(str);
+
+        } else if (requestCode == 2) {
+            String str = "Failed to get photo from camera";
+            if (resultCode == -1) {
+                // photoPath was set by createImageFile just before the capture started, so it
+                // names the file the camera wrote to. This authority string must match the one
+                // used in startCameraCapture.
+                this.photoUri = a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
+                RequestCreator request = Picasso.get().load(this.photoUri);
+                request.a(300, 0);
+                request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
+                PointF point = this.frames[this.frameIndex].getTransparentPosition();
+                this.imageHandler.translate(point.x, point.y);
+                this.googleAdManager.showInterstitialAd();
+                this.fbAdsManager.showInterstitialAd();
+                return;
+            }
+            showToast(str);
+
+        } else if (requestCode == 5) {
+            if (resultCode == -1) {
+                this.googleAdManager.showInterstitialAd();
+                this.fbAdsManager.showInterstitialAd();
+                addTextView(StyledText.Companion.fromIntent(intent));
+            }
+        } else if (requestCode == 6) {
+            if (resultCode == -1) {
+                // Interstitials show on the 3rd, 6th, 9th and later sticker picks.
+                this.adCounter++;
+                if (this.adCounter % 3 == 0) {
+                    this.googleAdManager.showInterstitialAd();
+                    this.fbAdsManager.showInterstitialAd();
+                }
+                // A missing extra becomes "", which addStickerView ignores.
+                String stringExtra = intent != null ? intent.getStringExtra("sticker") : null;
+                if (stringExtra == null) {
+                    stringExtra = "";
+                }
+                addStickerView(stringExtra);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo_chooser);
+        this.googleAdManager = new GoogleAdManager(this);
+        this.googleAdManager.loadInterstitialAd();
+        this.fbAdsManager = new FbAdsManager(this);
+        this.fbAdsManager.loadInterstitialAd();
+        // Defaults to 0 when the intent has no "position" extra.
+        this.frameIndex = getIntent().getIntExtra("position", 0);
+        // setupViews must run first because it creates imageHandler, which loadIntentPhoto uses.
+        setupViews();
+        loadIntentPhoto();
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        String str = "Gallery permission not granted.";
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
+            // 0 is PERMISSION_GRANTED. An empty grantResults, as from a cancelled request, counts
+            // as denied. Only the first permission is checked; for code 3 that is
+            // READ_EXTERNAL_STORAGE.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                startGalleryPick();
+                return;
+            }
+            showToast(str);
+        } else if (requestCode == 4) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                startCameraCapture();
+                return;
+            }
+            showToast("Camera permission not granted.");
+        }
+    }
+
+    private final void addStickerView(String str) {
+        if (str.length() == 0) {
+            return;
+        }
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) AppDialogs.Companion.dpToPx(120),
+                (int) AppDialogs.Companion.dpToPx(120));
+        layoutParams.gravity = 17;
+        ImageView imageView = new ImageView(this);
+        imageView.setOnTouchListener(new DragTouchListener(new StickerTouchListener(imageView, this, layoutParams, str)));
+        imageView.setLayoutParams(layoutParams);
+        ((FrameLayout) findCachedViewById(ViewIds.containerPhotoFrame)).addView((View) imageView);
+        // Keeps the newest sticker above the earlier children of the container.
+        imageView.bringToFront();
+        Picasso.get().load("file:///android_asset/stickers/" + str).into(imageView);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private final void addTextView(StyledText styledText) {
+        // -2 is WRAP_CONTENT, so the view sizes to its styled text. It is centred like the
+        // stickers.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 17;
+        TextView textView = new TextView(this);
+        styledText.applyTo(textView);
+        styledText.applyTo(textView);
+        textView.setOnTouchListener(new DragTouchListener(new TextTouchListener(textView, this, styledText, layoutParams)));
+        textView.setLayoutParams(layoutParams);
+        ((FrameLayout) findCachedViewById(ViewIds.containerPhotoFrame)).addView((View) textView);
+        textView.bringToFront();
+    }
+
+    // Clicks the share button once for each pending "share" action and drops it from the list
+    private final void clickPendingShare() {
+        // Entries are removed through the iterator; calling shareActions.remove inside this loop
+        // would throw ConcurrentModificationException.
+        Iterator<String> it = this.shareActions.iterator();
+        while (it.hasNext()) {
+            if (it.next().equals("share")) {
+                ((Button) findCachedViewById(ViewIds.btnShare)).callOnClick();
+                it.remove();
+            }
+        }
+    }
+
+
+    /**
+     * Creates one HandlerThread on first use. All saves then run one after another, off the main
+     * thread. onDestroy quits it.
+     */
+    private final Handler getBackgroundHandler() {
+        if (this.backgroundHandler == null) {
+            HandlerThread handlerThread = new HandlerThread("background");
+            handlerThread.start();
+            this.backgroundHandler = new Handler(handlerThread.getLooper());
+        }
+        return this.backgroundHandler;
+    }
+
+    private final void loadIntentPhoto() {
+        Intent intent = this.getIntent();
+        this.photoUri = intent.getData();
+        if (this.photoUri != null) {
+            RequestCreator sourceImageOrScaledDrawable = Picasso.get().load(this.photoUri);
+            sourceImageOrScaledDrawable.a(300, 0);
+            sourceImageOrScaledDrawable.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
+            Frame frameDrawable = this.frames[this.frameIndex];
+            PointF transparentPosition = frameDrawable.getTransparentPosition();
+            this.imageHandler.translate(transparentPosition.x, transparentPosition.y);
+        }
+    }
+
+
+    private final void showAlert(String message, String title) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.b(message);
+        builder.a(title);
+        builder.a(true);
+        builder.a().show();
+    }
+
+    private final void showToast(String str) {
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this, str, 1).show();
+    }
+
+    private final void saveCollage(boolean isOpenAfterSave) {
+        // Builds a file name with the prefix "VPF". Mask 2 marks the Date argument as omitted, so
+        // the helper's default is used.
+        String fileName = AppDialogs.DialogHelper.createFileName$default(AppDialogs.Companion, "VPF", (Date) null, 2, (Object) null);
+        // Posted rather than run here, so saving does not block the UI. Saves are queued in the
+        // order requested.
+        getBackgroundHandler().post(new SaveRunnable(this, fileName, isOpenAfterSave));
+    }
+
+    private final void setupViews() {
+        Picasso.get().load(this.frames[this.frameIndex].getPath()).into((ImageView) findCachedViewById(ViewIds.ivSelectedFrame));
+        ImageView imageView = (ImageView) findCachedViewById(ViewIds.ivPhoto);
+        this.imageHandler = new ImageTouchHandler(imageView);
+        this.imageHandler.setListener(this.imageCallback);
+        ((ImageView) findCachedViewById(ViewIds.ivPhoto)).setOnTouchListener(this.imageHandler);
+        ((Button) findCachedViewById(ViewIds.btnBack)).setOnClickListener(new BackClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnGallery)).setOnClickListener(new GalleryClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnCamera)).setOnClickListener(new CameraClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnText)).setOnClickListener(new TextClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnText)).setOnLongClickListener(new TextLongClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnSticker)).setOnClickListener(new StickerClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnSticker)).setOnLongClickListener(new StickerLongClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnSave)).setOnClickListener(new SaveClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnToggleTool)).setOnClickListener(new ToggleToolClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnToggleTool)).setOnTouchListener(new ToggleToolTouchListener(this));
+        ((Button) findCachedViewById(ViewIds.btnRate)).setOnClickListener(new RateClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnShare)).setOnClickListener(new ShareClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnPhotoLock)).setOnClickListener(new PhotoLockClickListener(this));
+        ((Button) findCachedViewById(ViewIds.btnPhotoLock)).setOnLongClickListener(new PhotoLockLongClickListener(this));
+        ((ImageView) findCachedViewById(ViewIds.ivPhoto)).setOnTouchListener(this.imageHandler);
+    }
+
+    private final void startCameraCapture() {
+        // Any value other than 0 (granted) asks for the camera permission. A grant re-enters here
+        // through request code 4.
+        if (a.g.a.a_2.a(this, "android.permission.CAMERA") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 4);
+        } else {
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            // A null result means no app can take the picture, and nothing happens.
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                File createImageFile = null;
+                try {
+                    // If the file cannot be created, the error is swallowed and the capture is
+                    // never started.
+                    createImageFile = createImageFile();
+                } catch (Exception ignored) {
+                }
+                if (createImageFile != null) {
+                    // "output" is the MediaStore.EXTRA_OUTPUT key. The camera writes the full
+                    // image to this uri instead of returning it in the result intent.
+                    intent.putExtra("output", a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", createImageFile));
+                    startActivityForResult(intent, 2);
+                }
+            }
+        }
+    }
+
+    private final void startGalleryPick() {
+        if (a.g.a.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            // Read and write are requested together, but only the read result decides whether the
+            // pick starts.
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, "Select a photo"), 1);
+    }
+
+    private final File createImageFile() {
+        // The name becomes "JPEG_<yyyyMMdd_HHmmss>_.jpg". Two captures in the same second share a
+        // name. Locale.ENGLISH keeps the digits ASCII.
+        String str = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()) + "_";
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        sb.append(".jpg");
+        File file = new File(getExternalFilesDir("Pictures"), sb.toString());
+        String absolutePath = file.getAbsolutePath();
+        // Kept for the camera result branch in onActivityResult, which rebuilds the uri from this
+        // path.
+        this.photoPath = absolutePath;
+        return file;
+    }
+
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Errors from the ad manager are swallowed so that the background thread below is still
+        // shut down.
+        try {
+            this.fbAdsManager.destroy();
+        } catch (Exception ignored) {
+
+        }
+        Handler handler = this.backgroundHandler;
+        if (handler != null) {
+            // quitSafely still runs saves already posted with post(), because they are due
+            // immediately. It then stops the thread.
+            handler.getLooper().quitSafely();
+        }
+        // Cleared so that a later getBackgroundHandler call would start a new thread instead of
+        // reusing a dead looper.
+        this.backgroundHandler = null;
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.tallalia.famousplacephotoframe.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.l;
+
+import com.tallalia.famousplacephotoframe.R;
+import com.tallalia.famousplacephotoframe.ViewIds;
+import com.tallalia.famousplacephotoframe.ViewInflater;
+import com.tallalia.famousplacephotoframe.model.AppIcon;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.ArrayList;
+
+/**
+ * Lists AppIcon rows. The list is held by reference, so changes to it need a notify call before
+ * they appear.
+ */
+public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
+    private final ArrayList<AppIcon> items;
+    private final c.b.a.b_2<AppIcon, l> onClick;
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Every branch must set the name's visibility, since views are recycled and a row hidden
+         * by the loading branch would otherwise stay hidden.
+         */
+        public final void bind(AppIcon appIcon, c.b.a.b_2<? super AppIcon, l> onClick) {
+            c.b.b.f.b(appIcon, "appIcon");
+            c.b.b.f.b(onClick, "onClick");
+            View view = this.itemView;
+            TextView textView = (TextView) view.findViewById(ViewIds.tvAppName);
+            c.b.b.f.a((Object) textView, "tvAppName");
+            textView.setText(appIcon.getAppName());
+            // -1 means no bundled icon: load it from the URL, or show a loader until one is known
+            if (appIcon.getIcon() == -1) {
+                // With no bundled icon and no URL yet, the row shows the loading drawable and
+                // hides the name.
+                if (appIcon.getIconUrl() == null) {
+                    ((ImageView) view.findViewById(ViewIds.ivAppIcon)).setImageResource(R.drawable.progress_bar_loading);
+                    TextView textView2 = (TextView) view.findViewById(ViewIds.tvAppName);
+                    c.b.b.f.a((Object) textView2, "tvAppName");
+                    textView2.setVisibility(8);
+                } else {
+                    // The image is resized to 100x100 before display. Picasso cancels any earlier
+                    // request for this ImageView when a new one targets it.
+                    RequestCreator request = Picasso.get().load(appIcon.getIconUrl());
+                    request.resize(100, 100);
+                    request.into((ImageView) view.findViewById(ViewIds.ivAppIcon));
+                    TextView textView3 = (TextView) view.findViewById(ViewIds.tvAppName);
+                    c.b.b.f.a((Object) textView3, "tvAppName");
+                    textView3.setVisibility(0);
+                    TextView textView4 = (TextView) view.findViewById(ViewIds.tvAppName);
+                    c.b.b.f.a((Object) textView4, "tvAppName");
+                    // The selected state lets a marquee-ellipsized name scroll.
+                    textView4.setSelected(true);
+                }
+            } else {
+                TextView textView5 = (TextView) view.findViewById(ViewIds.tvAppName);
+                c.b.b.f.a((Object) textView5, "tvAppName");
+                textView5.setVisibility(0);
+                TextView textView6 = (TextView) view.findViewById(ViewIds.tvAppName);
+                c.b.b.f.a((Object) textView6, "tvAppName");
+                textView6.setSelected(true);
+                ((ImageView) view.findViewById(ViewIds.ivAppIcon)).setImageResource(appIcon.getIcon());
+            }
+            // Listeners are rebuilt on every bind so they capture the item shown now, not one from
+            // a recycled row.
+            view.setOnClickListener(new AppItemClickListener(appIcon, onClick));
+            view.setOnLongClickListener(new AppItemLongClickListener(view, appIcon, onClick));
+        }
+
+        public ViewHolder(View view) {
+            super(view);
+            c.b.b.f.b(view, "view");
+        }
+    }
+
+    public AppListAdapter(ArrayList<AppIcon> arrayList, c.b.a.b_2<? super AppIcon, l> onClick) {
+        c.b.b.f.b(arrayList, "list");
+        c.b.b.f.b(onClick, "onClick");
+        this.items = arrayList;
+        this.onClick = (c.b.a.b_2<AppIcon, l>) onClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        c.b.b.f.b(viewHolder, "holder");
+        AppIcon appIcon = this.items.get(i);
+        c.b.b.f.a((Object) appIcon, "list[position]");
+        viewHolder.bind(appIcon, this.onClick);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        c.b.b.f.b(viewGroup, "parent");
+        View inflate = ViewInflater.inflate(viewGroup, R.layout.row_app_item);
+        return new ViewHolder(inflate);
+    }
+}

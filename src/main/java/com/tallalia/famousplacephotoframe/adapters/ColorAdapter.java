@@ -1,0 +1,70 @@
+package com.tallalia.famousplacephotoframe.adapters;
+
+import android.graphics.drawable.ColorDrawable;
+
+import c.l;
+
+import java.util.ArrayList;
+
+/**
+ * Colour swatch list. A tap reports the colour value, not its position.
+ */
+public final class ColorAdapter extends b.b.a.a.a_2 {
+    public static final Factory factory = new Factory(null);
+    private final ArrayList<Integer> colors;
+    private final c.b.a.b_2<Integer, l> onColorClick;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final ColorAdapter create(c.b.a.b_2<? super Integer, l> onClick) {
+            c.b.b.f.b(onClick, "onClick");
+            ArrayList arrayList = new ArrayList();
+            // Eight packed ARGB ints, passed straight to ColorDrawable. Their order here is the
+            // order of the swatches.
+            c.a.e_2.a(arrayList, new Integer[]{-1, -16777216, -65536, -16711936, -16711681, -12303292, -256, -16776961});
+            return new ColorAdapter(arrayList, onClick);
+        }
+
+        public Factory(c.b.b.d_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Lets ColorClickListener read the private list.
+     */
+    public static final ArrayList getColors(ColorAdapter adapter) {
+        return adapter.colors;
+    }
+
+    @Override
+    public int a() {
+        return this.colors.size();
+    }
+
+    @Override
+    public void a(b.b.a.a.a_2.a_3 holder, int i) {
+        c.b.b.f.b(holder, "holder");
+        Object obj = this.colors.get(i);
+        c.b.b.f.a(obj, "colorList[position]");
+        int intValue = ((Number) obj).intValue();
+        // Binds the swatch drawable and leaves the second argument at its default
+        b.b.a.a.a_2.a_3.a(holder, new ColorDrawable(intValue), null, 2, null);
+        // Only the position is captured and the colour is looked up again on tap, so the list must
+        // not change between bind and tap without a rebind.
+        holder.itemView.setOnClickListener(new ColorClickListener(this, i));
+    }
+
+    public final c.b.a.b_2<Integer, l> getOnColorClick() {
+        return this.onColorClick;
+    }
+
+    public ColorAdapter(ArrayList<Integer> arrayList, c.b.a.b_2<? super Integer, l> onClick) {
+        c.b.b.f.b(arrayList, "colorList");
+        c.b.b.f.b(onClick, "onClick");
+        this.colors = arrayList;
+        this.onColorClick = (c.b.a.b_2<Integer, l>) onClick;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tallalia.famousplacephotoframe.adapters;
+
+import android.view.View;
+
+import com.tallalia.famousplacephotoframe.model.Frame;
+
+final class FrameClickListener implements View.OnClickListener {
+    final Frame frame;
+    final c.b.a.c_2 listener;
+    final int position;
+
+    FrameClickListener(Frame frame, int i, c.b.a.c_2 listener) {
+        this.frame = frame;
+        this.position = i;
+        this.listener = listener;
+    }
+
+    /**
+     * Reports the zero-based position together with the frame. The number shown in the row is this
+     * plus one.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.listener.a(Integer.valueOf(this.position), this.frame);
+    }
+}

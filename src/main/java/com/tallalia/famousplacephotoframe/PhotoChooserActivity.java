@@ -207,7 +207,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
             if (resultCode == -1) {
                 this.photoUri = intent != null ? intent.getData() : null;
                 RequestCreator request = Picasso.get().load(this.photoUri);
-                request.a(300, 0);
+                request.resize(300, 0);
                 request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
                 // imageHandler must already exist here. onCreate builds it in setupViews before
                 // any result can arrive.
@@ -227,7 +227,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 // used in startCameraCapture.
                 this.photoUri = a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
                 RequestCreator request = Picasso.get().load(this.photoUri);
-                request.a(300, 0);
+                request.resize(300, 0);
                 request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
                 PointF point = this.frames[this.frameIndex].getTransparentPosition();
                 this.imageHandler.translate(point.x, point.y);
@@ -241,7 +241,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
             if (resultCode == -1) {
                 this.googleAdManager.showInterstitialAd();
                 this.fbAdsManager.showInterstitialAd();
-                addTextView(StyledText.Companion.fromIntent(intent));
+                addTextView(StyledText.Companion.readFromIntent(intent));
             }
         } else if (requestCode == 6) {
             if (resultCode == -1) {
@@ -362,7 +362,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         this.photoUri = intent.getData();
         if (this.photoUri != null) {
             RequestCreator sourceImageOrScaledDrawable = Picasso.get().load(this.photoUri);
-            sourceImageOrScaledDrawable.a(300, 0);
+            sourceImageOrScaledDrawable.resize(300, 0);
             sourceImageOrScaledDrawable.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
             Frame frameDrawable = this.frames[this.frameIndex];
             PointF transparentPosition = frameDrawable.getTransparentPosition();

@@ -1,5 +1,7 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.tallalia.famousplacephotoframe.model.AppIcon;
@@ -8,16 +10,16 @@ import com.tallalia.famousplacephotoframe.model.AppIcon;
  * Forwards a tap on a row to the adapter's callback, with the row's item captured at bind time.
  */
 final class AppItemClickListener implements View.OnClickListener {
-    final c.b.a.b_2 listener;
+    final Function1 listener;
     final AppIcon appItem;
 
-    AppItemClickListener(AppIcon appIcon, c.b.a.b_2 onClick) {
+    AppItemClickListener(AppIcon appIcon, Function1 onClick) {
         this.appItem = appIcon;
         this.listener = onClick;
     }
 
     @Override
     public final void onClick(View view) {
-        this.listener.a(this.appItem);
+        this.listener.invoke(this.appItem);
     }
 }

@@ -1,5 +1,8 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +17,9 @@ import com.tallalia.famousplacephotoframe.utils.AppDialogs;
 final class AppItemLongClickListener implements View.OnLongClickListener {
     final AppIcon appItem;
     final View view;
-    final c.b.a.b_2 listener;
+    final Function1 listener;
 
-    AppItemLongClickListener(View view, AppIcon appIcon, c.b.a.b_2 onClick) {
+    AppItemLongClickListener(View view, AppIcon appIcon, Function1 onClick) {
         this.view = view;
         this.appItem = appIcon;
         this.listener = onClick;
@@ -26,9 +29,9 @@ final class AppItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         AppDialogs.DialogHelper dialogHelper = AppDialogs.instance;
         Context context = this.view.getContext();
-        c.b.b.f.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         ImageView imageView = (ImageView) this.view.findViewById(ViewIds.ivAppIcon);
-        c.b.b.f.a((Object) imageView, "ivAppIcon");
+        Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "ivAppIcon");
         // This reuses whatever the icon view shows now, so an icon still loading appears as the
         // loading drawable.
         dialogHelper.showAppDialog(context,

@@ -1,5 +1,8 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l;
+import kotlin.Unit;
 
 import com.tallalia.famousplacephotoframe.R;
 import com.tallalia.famousplacephotoframe.ViewIds;
@@ -24,19 +27,19 @@ import java.util.ArrayList;
  */
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
     private final ArrayList<AppIcon> items;
-    private final c.b.a.b_2<AppIcon, l> onClick;
+    private final Function1<AppIcon, Unit> onClick;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * Every branch must set the name's visibility, since views are recycled and a row hidden
          * by the loading branch would otherwise stay hidden.
          */
-        public final void bind(AppIcon appIcon, c.b.a.b_2<? super AppIcon, l> onClick) {
-            c.b.b.f.b(appIcon, "appIcon");
-            c.b.b.f.b(onClick, "onClick");
+        public final void bind(AppIcon appIcon, Function1<? super AppIcon, Unit> onClick) {
+            Intrinsics.checkParameterIsNotNull(appIcon, "appIcon");
+            Intrinsics.checkParameterIsNotNull(onClick, "onClick");
             View view = this.itemView;
             TextView textView = (TextView) view.findViewById(ViewIds.tvAppName);
-            c.b.b.f.a((Object) textView, "tvAppName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvAppName");
             textView.setText(appIcon.getAppName());
             // -1 means no bundled icon: load it from the URL, or show a loader until one is known
             if (appIcon.getIcon() == -1) {
@@ -45,7 +48,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
                 if (appIcon.getIconUrl() == null) {
                     ((ImageView) view.findViewById(ViewIds.ivAppIcon)).setImageResource(R.drawable.progress_bar_loading);
                     TextView textView2 = (TextView) view.findViewById(ViewIds.tvAppName);
-                    c.b.b.f.a((Object) textView2, "tvAppName");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvAppName");
                     textView2.setVisibility(8);
                 } else {
                     // The image is resized to 100x100 before display. Picasso cancels any earlier
@@ -54,19 +57,19 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
                     request.resize(100, 100);
                     request.into((ImageView) view.findViewById(ViewIds.ivAppIcon));
                     TextView textView3 = (TextView) view.findViewById(ViewIds.tvAppName);
-                    c.b.b.f.a((Object) textView3, "tvAppName");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tvAppName");
                     textView3.setVisibility(0);
                     TextView textView4 = (TextView) view.findViewById(ViewIds.tvAppName);
-                    c.b.b.f.a((Object) textView4, "tvAppName");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tvAppName");
                     // The selected state lets a marquee-ellipsized name scroll.
                     textView4.setSelected(true);
                 }
             } else {
                 TextView textView5 = (TextView) view.findViewById(ViewIds.tvAppName);
-                c.b.b.f.a((Object) textView5, "tvAppName");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tvAppName");
                 textView5.setVisibility(0);
                 TextView textView6 = (TextView) view.findViewById(ViewIds.tvAppName);
-                c.b.b.f.a((Object) textView6, "tvAppName");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tvAppName");
                 textView6.setSelected(true);
                 ((ImageView) view.findViewById(ViewIds.ivAppIcon)).setImageResource(appIcon.getIcon());
             }
@@ -78,15 +81,15 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            c.b.b.f.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
-    public AppListAdapter(ArrayList<AppIcon> arrayList, c.b.a.b_2<? super AppIcon, l> onClick) {
-        c.b.b.f.b(arrayList, "list");
-        c.b.b.f.b(onClick, "onClick");
+    public AppListAdapter(ArrayList<AppIcon> arrayList, Function1<? super AppIcon, Unit> onClick) {
+        Intrinsics.checkParameterIsNotNull(arrayList, "list");
+        Intrinsics.checkParameterIsNotNull(onClick, "onClick");
         this.items = arrayList;
-        this.onClick = (c.b.a.b_2<AppIcon, l>) onClick;
+        this.onClick = (Function1<AppIcon, Unit>) onClick;
     }
 
     @Override
@@ -96,15 +99,15 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        c.b.b.f.b(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         AppIcon appIcon = this.items.get(i);
-        c.b.b.f.a((Object) appIcon, "list[position]");
+        Intrinsics.checkExpressionValueIsNotNull((Object) appIcon, "list[position]");
         viewHolder.bind(appIcon, this.onClick);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        c.b.b.f.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = ViewInflater.inflate(viewGroup, R.layout.row_app_item);
         return new ViewHolder(inflate);
     }

@@ -1,8 +1,13 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.ColorDrawable;
 
-import c.l;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -12,22 +17,22 @@ import java.util.ArrayList;
 public final class ColorAdapter extends b.b.a.a.a_2 {
     public static final Factory factory = new Factory(null);
     private final ArrayList<Integer> colors;
-    private final c.b.a.b_2<Integer, l> onColorClick;
+    private final Function1<Integer, Unit> onColorClick;
 
     public static final class Factory {
         private Factory() {
         }
 
-        public final ColorAdapter create(c.b.a.b_2<? super Integer, l> onClick) {
-            c.b.b.f.b(onClick, "onClick");
+        public final ColorAdapter create(Function1<? super Integer, Unit> onClick) {
+            Intrinsics.checkParameterIsNotNull(onClick, "onClick");
             ArrayList arrayList = new ArrayList();
             // Eight packed ARGB ints, passed straight to ColorDrawable. Their order here is the
             // order of the swatches.
-            c.a.e_2.a(arrayList, new Integer[]{-1, -16777216, -65536, -16711936, -16711681, -12303292, -256, -16776961});
+            CollectionsKt.addAll(arrayList, new Integer[]{-1, -16777216, -65536, -16711936, -16711681, -12303292, -256, -16776961});
             return new ColorAdapter(arrayList, onClick);
         }
 
-        public Factory(c.b.b.d_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -46,9 +51,9 @@ public final class ColorAdapter extends b.b.a.a.a_2 {
 
     @Override
     public void a(b.b.a.a.a_2.a_3 holder, int i) {
-        c.b.b.f.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         Object obj = this.colors.get(i);
-        c.b.b.f.a(obj, "colorList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "colorList[position]");
         int intValue = ((Number) obj).intValue();
         // Binds the swatch drawable and leaves the second argument at its default
         b.b.a.a.a_2.a_3.a(holder, new ColorDrawable(intValue), null, 2, null);
@@ -57,14 +62,14 @@ public final class ColorAdapter extends b.b.a.a.a_2 {
         holder.itemView.setOnClickListener(new ColorClickListener(this, i));
     }
 
-    public final c.b.a.b_2<Integer, l> getOnColorClick() {
+    public final Function1<Integer, Unit> getOnColorClick() {
         return this.onColorClick;
     }
 
-    public ColorAdapter(ArrayList<Integer> arrayList, c.b.a.b_2<? super Integer, l> onClick) {
-        c.b.b.f.b(arrayList, "colorList");
-        c.b.b.f.b(onClick, "onClick");
+    public ColorAdapter(ArrayList<Integer> arrayList, Function1<? super Integer, Unit> onClick) {
+        Intrinsics.checkParameterIsNotNull(arrayList, "colorList");
+        Intrinsics.checkParameterIsNotNull(onClick, "onClick");
         this.colors = arrayList;
-        this.onColorClick = (c.b.a.b_2<Integer, l>) onClick;
+        this.onColorClick = (Function1<Integer, Unit>) onClick;
     }
 }

@@ -1,5 +1,8 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 final class ColorClickListener implements View.OnClickListener {
@@ -17,9 +20,9 @@ final class ColorClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        c.b.a.b_2 onColorClick = this.owner.getOnColorClick();
+        Function1 onColorClick = this.owner.getOnColorClick();
         Object obj = ColorAdapter.getColors(this.owner).get(this.position);
-        c.b.b.f.a(obj, "colorList[position]");
-        onColorClick.a(obj);
+        Intrinsics.checkExpressionValueIsNotNull(obj, "colorList[position]");
+        onColorClick.invoke(obj);
     }
 }

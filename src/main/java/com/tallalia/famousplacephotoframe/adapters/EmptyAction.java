@@ -1,11 +1,14 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
-import c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
  * Shared no-op action used for the dialog's Cancel button.
  */
-final class EmptyAction extends c.b.b.g implements c.b.a.a_2 {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
 
     EmptyAction() {
@@ -13,9 +16,9 @@ final class EmptyAction extends c.b.b.g implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         doNothing();
-        return l.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

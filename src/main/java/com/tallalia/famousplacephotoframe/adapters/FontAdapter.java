@@ -1,11 +1,17 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import c.l;
+import kotlin.Unit;
 
 import com.tallalia.famousplacephotoframe.R;
 import com.tallalia.famousplacephotoframe.ViewIds;
@@ -17,34 +23,34 @@ import java.util.ArrayList;
  */
 public final class FontAdapter extends b.b.a.a.a_2 {
     public static final Factory FACTORY = new Factory(null);
-    private final ArrayList<c.g<Typeface, Integer>> fonts;
-    private final c.b.a.c_2<Typeface, Integer, l> onFontClick;
+    private final ArrayList<Pair<Typeface, Integer>> fonts;
+    private final Function2<Typeface, Integer, Unit> onFontClick;
 
     public static final class Factory {
         private Factory() {
         }
 
-        public final FontAdapter create(Context context, c.b.a.c_2<? super Typeface, ? super Integer, l> onClick) {
-            c.b.b.f.b(context, "context");
-            c.b.b.f.b(onClick, "onClick");
+        public final FontAdapter create(Context context, Function2<? super Typeface, ? super Integer, Unit> onClick) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(onClick, "onClick");
             ArrayList arrayList = new ArrayList();
             // The first entry uses the default typeface with id 0, since it has no font resource.
             // Receivers of the id must treat 0 as that default.
-            c.a.e_2.a(arrayList, new c.g[]{new c.g<>(Typeface.DEFAULT, 0),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font1), R.font.font1),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font2), R.font.font2),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font3), R.font.font3),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font4), R.font.font4),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font5), R.font.font5),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font6), R.font.font6),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font7), R.font.font7),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font8), R.font.font8),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font9), R.font.font9),
-                    new c.g<>(a.g.a.a.h.a(context, R.font.font10), R.font.font10)});
+            CollectionsKt.addAll(arrayList, new Pair[]{new Pair<>(Typeface.DEFAULT, 0),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font1), R.font.font1),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font2), R.font.font2),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font3), R.font.font3),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font4), R.font.font4),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font5), R.font.font5),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font6), R.font.font6),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font7), R.font.font7),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font8), R.font.font8),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font9), R.font.font9),
+                    new Pair<>(a.g.a.a.h.a(context, R.font.font10), R.font.font10)});
             return new FontAdapter(arrayList, onClick);
         }
 
-        public Factory(c.b.b.d_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -60,28 +66,28 @@ public final class FontAdapter extends b.b.a.a.a_2 {
 
     @Override
     public void a(b.b.a.a.a_2.a_3 holder, int i) {
-        c.b.b.f.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Every cell shows the same sample text on the same background. Only the typeface set
         // below differs between cells.
         holder.a(R.drawable.btn_bg1, "Az");
         View view = holder.itemView;
-        c.b.b.f.a((Object) view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
         TextView textView = (TextView) view.findViewById(ViewIds.tvBasicText);
-        c.b.b.f.a((Object) textView, "holder.itemView.tvBasicText");
-        textView.setTypeface(this.fonts.get(i).a());
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.itemView.tvBasicText");
+        textView.setTypeface(this.fonts.get(i).getFirst());
         // Only the position is captured, so the list must not change between bind and tap without
         // a rebind.
         holder.itemView.setOnClickListener(new FontClickListener(this, i));
     }
 
-    public final c.b.a.c_2<Typeface, Integer, l> getOnFontClick() {
+    public final Function2<Typeface, Integer, Unit> getOnFontClick() {
         return this.onFontClick;
     }
 
-    public FontAdapter(ArrayList<c.g<Typeface, Integer>> arrayList, c.b.a.c_2<? super Typeface, ? super Integer, l> onClick) {
-        c.b.b.f.b(arrayList, "list");
-        c.b.b.f.b(onClick, "onClick");
+    public FontAdapter(ArrayList<Pair<Typeface, Integer>> arrayList, Function2<? super Typeface, ? super Integer, Unit> onClick) {
+        Intrinsics.checkParameterIsNotNull(arrayList, "list");
+        Intrinsics.checkParameterIsNotNull(onClick, "onClick");
         this.fonts = arrayList;
-        this.onFontClick = (c.b.a.c_2<Typeface, Integer, l>) onClick;
+        this.onFontClick = (Function2<Typeface, Integer, Unit>) onClick;
     }
 }

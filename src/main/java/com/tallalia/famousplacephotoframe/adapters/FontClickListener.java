@@ -1,5 +1,8 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 final class FontClickListener implements View.OnClickListener {
@@ -17,6 +20,6 @@ final class FontClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((c.b.a.c_2) this.owner.getOnFontClick()).a(((c.g) FontAdapter.getFonts(this.owner).get(this.position)).a(), ((c.g) FontAdapter.getFonts(this.owner).get(this.position)).b());
+        ((Function2) this.owner.getOnFontClick()).invoke(((Pair) FontAdapter.getFonts(this.owner).get(this.position)).getFirst(), ((Pair) FontAdapter.getFonts(this.owner).get(this.position)).getSecond());
     }
 }

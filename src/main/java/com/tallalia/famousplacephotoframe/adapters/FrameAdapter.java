@@ -1,5 +1,8 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l;
+import kotlin.Unit;
 
 import com.tallalia.famousplacephotoframe.FrameChooserActivity;
 import com.tallalia.famousplacephotoframe.R;
@@ -24,12 +27,12 @@ import java.util.ArrayList;
  */
 public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> {
     private final ArrayList<Frame> frames;
-    private final c.b.a.c_2<Integer, Frame, l> listener;
+    private final Function2<Integer, Frame, Unit> listener;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final void bind(int i, Frame frame, c.b.a.c_2<? super Integer, ? super Frame, l> listener) {
-            c.b.b.f.b(frame, "frame");
-            c.b.b.f.b(listener, "listener");
+        public final void bind(int i, Frame frame, Function2<? super Integer, ? super Frame, Unit> listener) {
+            Intrinsics.checkParameterIsNotNull(frame, "frame");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             View view = this.itemView;
             RequestCreator request = Picasso.get().load(frame.getPath());
             // A height of 0 makes Picasso keep the aspect ratio while fitting the shared thumbnail
@@ -37,7 +40,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHo
             request.resize(FrameChooserActivity.thumbSize.getSize(), 0);
             request.into((ImageView) view.findViewById(ViewIds.ivFrame));
             TextView textView = (TextView) view.findViewById(ViewIds.tvNumber);
-            c.b.b.f.a((Object) textView, "tvNumber");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvNumber");
             // Position 0 shows "1" and position 4 shows "5".
             textView.setText(String.valueOf(i + 1));
             // The zero-based position is passed on, not the displayed number.
@@ -46,7 +49,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            c.b.b.f.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
@@ -57,26 +60,26 @@ public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        c.b.b.f.b(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         Object obj = this.frames.get(i);
-        c.b.b.f.a(obj, "frames[i]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "frames[i]");
         viewHolder.bind(i, (Frame) obj, this.listener);
     }
 
-    public FrameAdapter(ArrayList<Frame> arrayList, c.b.a.c_2<? super Integer, ? super Frame, l> listener) {
-        c.b.b.f.b(arrayList, "frames");
-        c.b.b.f.b(listener, "listener");
+    public FrameAdapter(ArrayList<Frame> arrayList, Function2<? super Integer, ? super Frame, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(arrayList, "frames");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.frames = arrayList;
-        this.listener = (c.b.a.c_2<Integer, Frame, l>) listener;
+        this.listener = (Function2<Integer, Frame, Unit>) listener;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        c.b.b.f.b(viewGroup, "p0");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "p0");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so its layout params apply.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_frame, viewGroup, false);
-        c.b.b.f.a((Object) inflate, "LayoutInflater.from(p0.c…ayout.row_frame,p0,false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "LayoutInflater.from(p0.c…ayout.row_frame,p0,false)");
         return new ViewHolder(inflate);
     }
 }

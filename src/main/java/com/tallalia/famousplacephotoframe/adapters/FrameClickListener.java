@@ -1,15 +1,17 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.tallalia.famousplacephotoframe.model.Frame;
 
 final class FrameClickListener implements View.OnClickListener {
     final Frame frame;
-    final c.b.a.c_2 listener;
+    final Function2 listener;
     final int position;
 
-    FrameClickListener(Frame frame, int i, c.b.a.c_2 listener) {
+    FrameClickListener(Frame frame, int i, Function2 listener) {
         this.frame = frame;
         this.position = i;
         this.listener = listener;
@@ -21,6 +23,6 @@ final class FrameClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.listener.a(Integer.valueOf(this.position), this.frame);
+        this.listener.invoke(Integer.valueOf(this.position), this.frame);
     }
 }

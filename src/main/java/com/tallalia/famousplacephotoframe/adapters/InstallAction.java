@@ -1,15 +1,19 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
-import c.l;
+import kotlin.Unit;
 
 import com.tallalia.famousplacephotoframe.utils.AppDialogs;
 
 /**
  * Positive action of the app dialog: it opens the store page of the long-pressed item.
  */
-final class InstallAction extends c.b.b.g implements c.b.a.a_2 {
+final class InstallAction extends Lambda implements Function0 {
     final AppItemLongClickListener owner;
 
     InstallAction(AppItemLongClickListener appItemLongClickListener) {
@@ -18,9 +22,9 @@ final class InstallAction extends c.b.b.g implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         install();
-        return l.a;
+        return Unit.INSTANCE;
     }
 
     public final void install() {
@@ -28,7 +32,7 @@ final class InstallAction extends c.b.b.g implements c.b.a.a_2 {
         // The context is taken from the row view when the action runs, not when the dialog was
         // built.
         Context context = this.owner.view.getContext();
-        c.b.b.f.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         dialogHelper.openPlayStore(context, this.owner.appItem.getPlayStorePath());
     }
 }

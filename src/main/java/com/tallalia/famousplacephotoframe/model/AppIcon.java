@@ -1,7 +1,7 @@
 package com.tallalia.famousplacephotoframe.model;
 
-import c.b.b.d_2;
-import c.b.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one app entry. equals and hashCode cover all five fields, so two entries match
@@ -17,9 +17,9 @@ public final class AppIcon {
     public AppIcon(String playStorePath, String appName, String appDesc, int icon, String iconUrl)
     {
 
-        f.b(playStorePath, "playStorePath");
-        f.b(appName, "appName");
-        f.b(appDesc, "appDesc");
+        Intrinsics.checkParameterIsNotNull(playStorePath, "playStorePath");
+        Intrinsics.checkParameterIsNotNull(appName, "appName");
+        Intrinsics.checkParameterIsNotNull(appDesc, "appDesc");
 
         this.playStorePath = playStorePath; this.appName = appName; this.appDesc = appDesc; this.icon = icon; this.iconUrl = iconUrl;
     }
@@ -29,7 +29,7 @@ public final class AppIcon {
      * description, 8 sets icon to -1, 16 sets iconUrl to null. Bit 1 is not checked, so
      * playStorePath always passes through.
      */
-    public AppIcon(String playStorePath, String appName, String appDescription, int icon, String iconUrl, int defaultFlag, d_2 defaultConstructorMarker)
+    public AppIcon(String playStorePath, String appName, String appDescription, int icon, String iconUrl, int defaultFlag, DefaultConstructorMarker defaultConstructorMarker)
     {
         this(playStorePath,
                 ((defaultFlag & 2) != 0) ? "" : appName,
@@ -64,8 +64,8 @@ public final class AppIcon {
         if (this != obj) {
             if (obj instanceof AppIcon) {
                 AppIcon appIcon = (AppIcon) obj;
-                if (f.a((Object) this.playStorePath, (Object) appIcon.playStorePath) && f.a((Object) this.appName, (Object) appIcon.appName) && f.a((Object) this.appDesc, (Object) appIcon.appDesc)) {
-                    if (!(this.icon == appIcon.icon) || !f.a((Object) this.iconUrl, (Object) appIcon.iconUrl)) {
+                if (Intrinsics.areEqual((Object) this.playStorePath, (Object) appIcon.playStorePath) && Intrinsics.areEqual((Object) this.appName, (Object) appIcon.appName) && Intrinsics.areEqual((Object) this.appDesc, (Object) appIcon.appDesc)) {
+                    if (!(this.icon == appIcon.icon) || !Intrinsics.areEqual((Object) this.iconUrl, (Object) appIcon.iconUrl)) {
                         return false;
                     }
                     return true;

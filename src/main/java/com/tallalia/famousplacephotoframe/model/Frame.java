@@ -2,8 +2,8 @@ package com.tallalia.famousplacephotoframe.model;
 
 import android.graphics.PointF;
 
-import c.b.b.d_2;
-import c.b.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tallalia.famousplacephotoframe.utils.AppDialogs;
 
@@ -21,8 +21,8 @@ public final class Frame
 
 
     public Frame(String path, PointF transparentPosition) {
-        f.b(path, "path");
-        f.b(transparentPosition, "transparentPosition");
+        Intrinsics.checkParameterIsNotNull(path, "path");
+        Intrinsics.checkParameterIsNotNull(transparentPosition, "transparentPosition");
         this.path = path;
         this.transparentPosition = transparentPosition;
     }
@@ -48,7 +48,7 @@ public final class Frame
         private Companion2() {
         }
 
-        public Companion2(d_2 defaultConstructorMarker) {
+        public Companion2(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -58,11 +58,11 @@ public final class Frame
             if (mFolder.length() == 0) {
                 formatArgs = new Object[]{mWallName, Integer.valueOf(id), ext};
                 path = String.format("file:///android_asset/%s_%03d.%s", Arrays.copyOf(formatArgs, formatArgs.length));
-                f.a((Object) path, "java.lang.String.format(this, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) path, "java.lang.String.format(this, *args)");
             } else {
                 formatArgs = new Object[]{mFolder, mWallName, Integer.valueOf(id), ext};
                 path = String.format("file:///android_asset/%s/%s_%03d.%s", Arrays.copyOf(formatArgs, formatArgs.length));
-                f.a((Object) path, "java.lang.String.format(this, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) path, "java.lang.String.format(this, *args)");
             }
             return path;
         }

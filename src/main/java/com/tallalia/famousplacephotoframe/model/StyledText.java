@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
 
-import c.b.b.d_2;
-import c.b.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text with size, colour and style, carried between screens as intent extras under the keys text,
@@ -24,7 +24,7 @@ public final class StyledText {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public final class StyledText {
                 return new StyledText("", 0.0f, 0, 0, 14, null);
             }
             String text = intent.getStringExtra("text");
-            f.a((Object) text, "intent.getStringExtra(\"text\")");
+            Intrinsics.checkExpressionValueIsNotNull((Object) text, "intent.getStringExtra(\"text\")");
             float size = intent.getFloatExtra("size", 12.0f);
             int color = intent.getIntExtra("color", -16777216);
             int style = intent.getIntExtra("style", 0);
@@ -49,7 +49,7 @@ public final class StyledText {
     public StyledText(String textString, float size, int color, int style)
     {
 
-        f.b(textString, "textString");
+        Intrinsics.checkParameterIsNotNull(textString, "textString");
 
         this.text = textString; this.size = size; this.color = color; this.style = style;
     }
@@ -57,7 +57,7 @@ public final class StyledText {
      * Bits 2, 4 and 8 reset size to 12, colour to -16777216 and style to 0. A flag of 14 resets
      * all three.
      */
-    public StyledText(String text, float size, int colorId, int style, int defaultFlag, d_2 defaultConstructorMarker)
+    public StyledText(String text, float size, int colorId, int style, int defaultFlag, DefaultConstructorMarker defaultConstructorMarker)
     {
         this(text, (defaultFlag & 2) != 0 ? 12.0f : size, (defaultFlag & 4) != 0 ? -16777216 : colorId, (defaultFlag & 8) != 0 ? 0 : style);
     }
@@ -86,7 +86,7 @@ public final class StyledText {
     }
 
     public final void applyTo(TextView textView) {
-        f.b(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         textView.setText(this.text);
         textView.setTextSize(this.size);
         textView.setTextColor(this.color);
@@ -102,7 +102,7 @@ public final class StyledText {
     }
 
     public final void setText(String text) {
-        f.b(text, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(text, "<set-?>");
         this.text = text;
     }
 

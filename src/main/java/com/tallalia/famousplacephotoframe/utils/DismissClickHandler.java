@@ -1,11 +1,13 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 final class DismissClickHandler implements DialogInterface.OnClickListener {
-    final c.b.a.a_2 callback;
+    final Function0 callback;
 
-    DismissClickHandler(c.b.a.a_2 action) {
+    DismissClickHandler(Function0 action) {
         this.callback = action;
     }
 
@@ -13,6 +15,6 @@ final class DismissClickHandler implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Dismisses first and then runs the callback, whichever button was pressed.
         dialogInterface.dismiss();
-        this.callback.b();
+        this.callback.invoke();
     }
 }

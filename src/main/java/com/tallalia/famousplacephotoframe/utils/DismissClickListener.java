@@ -1,11 +1,13 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 final class DismissClickListener implements DialogInterface.OnClickListener {
-    final c.b.a.a_2 callback;
+    final Function0 callback;
 
-    DismissClickListener(c.b.a.a_2 action) {
+    DismissClickListener(Function0 action) {
         this.callback = action;
     }
 
@@ -13,6 +15,6 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is dismissed before the callback runs, on every button press.
         dialogInterface.dismiss();
-        this.callback.b();
+        this.callback.invoke();
     }
 }

@@ -1,5 +1,8 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.util.Log;
@@ -27,7 +30,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
     private final ImageView imageView;
 
     public ImageTouchHandler(ImageView mImageView) {
-        c.b.b.f.b(mImageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(mImageView, "imageView");
         this.imageView = mImageView;
     }
 
@@ -77,7 +80,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent == null) {
-            c.b.b.f.a();
+            Intrinsics.throwNpe();
         }
         // The mask keeps only the action code and drops the pointer index bits, so a secondary
         // pointer going down or up arrives as 5 or 6.
@@ -91,7 +94,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     if (this.listener != null) {
                         GestureListener onUp = this.listener;
                         if (onUp == null) {
-                            c.b.b.f.a();
+                            Intrinsics.throwNpe();
                         }
                         onUp.onUp(view, motionEvent);
                     }
@@ -101,7 +104,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     if (this.listener != null) {
                         GestureListener onMove = this.listener;
                         if (onMove == null) {
-                            c.b.b.f.a();
+                            Intrinsics.throwNpe();
                         }
                         onMove.onMove(view, motionEvent);
                     }
@@ -152,7 +155,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     if (this.listener != null) {
                         GestureListener onDown = this.listener;
                         if (onDown == null) {
-                            c.b.b.f.a();
+                            Intrinsics.throwNpe();
                         }
                         onDown.onDown(view, motionEvent);
                     }
@@ -167,22 +170,22 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     this.touchXs = new float[4];
                     float[] firstSlot = this.touchXs;
                     if (firstSlot == null) {
-                        c.b.b.f.a();
+                        Intrinsics.throwNpe();
                     }
                     firstSlot[0] = motionEvent.getX(0);
                     float[] secondSlot = this.touchXs;
                     if (secondSlot == null) {
-                        c.b.b.f.a();
+                        Intrinsics.throwNpe();
                     }
                     secondSlot[1] = motionEvent.getX(1);
                     float[] thirdSlot = this.touchXs;
                     if (thirdSlot == null) {
-                        c.b.b.f.a();
+                        Intrinsics.throwNpe();
                     }
                     thirdSlot[2] = motionEvent.getX(0);
                     float[] fourthSlot = this.touchXs;
                     if (fourthSlot == null) {
-                        c.b.b.f.a();
+                        Intrinsics.throwNpe();
                     }
                     fourthSlot[3] = motionEvent.getX(1);
                     // Later moves measure rotation from this angle.
@@ -196,7 +199,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
             if (this.listener != null) {
                 GestureListener onDown = this.listener;
                 if (onDown == null) {
-                    c.b.b.f.a();
+                    Intrinsics.throwNpe();
                 }
                 onDown.onDown(view, motionEvent);
             }
@@ -217,7 +220,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
         private Companion() {
         }
 
-        public Companion(c.b.b.d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

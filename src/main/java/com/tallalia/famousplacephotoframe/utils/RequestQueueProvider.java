@@ -1,11 +1,14 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
-import b.a.a.a.o;
-import b.a.a.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
-final class RequestQueueProvider extends c.b.b.g<r> implements c.b.a.a_2<r> {
+final class RequestQueueProvider extends Lambda<RequestQueue> implements Function0<RequestQueue> {
     final Context appContext;
 
     RequestQueueProvider(Context context) {
@@ -14,8 +17,8 @@ final class RequestQueueProvider extends c.b.b.g<r> implements c.b.a.a_2<r> {
     }
 
     @Override
-    public final r b() {
+    public final RequestQueue invoke() {
         // Uses the application context, so the queue does not hold on to the caller's Activity.
-        return o.a(this.appContext.getApplicationContext());
+        return Volley.newRequestQueue(this.appContext.getApplicationContext());
     }
 }

@@ -1,11 +1,13 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.SeekBar;
 
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
-    final c.b.a.b_2 callback;
+    final Function1 callback;
 
-    SeekBarChangeHandler(c.b.a.b_2 onProgress) {
+    SeekBarChangeHandler(Function1 onProgress) {
         this.callback = onProgress;
     }
 
@@ -13,7 +15,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Forwards every progress change, whether from the user or from code, because fromUser is
         // never checked.
-        this.callback.a(progress);
+        this.callback.invoke(progress);
     }
 
     @Override

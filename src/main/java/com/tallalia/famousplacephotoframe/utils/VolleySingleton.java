@@ -1,12 +1,18 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import b.a.a.q;
-import b.a.a.r;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import c.b.b.i;
-import c.b.b.k;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Used to effectively handle Volleys only [RequestQueue] instance.
@@ -14,37 +20,37 @@ import c.b.b.k;
 public final class VolleySingleton
 {
 
-    static final c.c.g[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     /**
      * The queue is built by RequestQueueProvider from the context passed to the constructor.
      */
-    private final c.c_2 requestQueueLazy;
+    private final Lazy requestQueueLazy;
     private static volatile VolleySingleton instance = null;
 
     static {
-        c.c.g[] properties = new c.c.g[1];
-        i requestQueueProperty = new i(k.a(VolleySingleton.class), "requestQueue", "getRequestQueue()Lcom/android/volley/RequestQueue;");
-        k.a(requestQueueProperty);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl requestQueueProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VolleySingleton.class), "requestQueue", "getRequestQueue()Lcom/android/volley/RequestQueue;");
+        Reflection.property1(requestQueueProperty);
         properties[0] = requestQueueProperty;
         $$delegatedProperties = properties;
     }
 
     public VolleySingleton(Context context)
     {
-        c.b.b.f.b(context, "context");
-        this.requestQueueLazy = c.d_2.a(new RequestQueueProvider(context));
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        this.requestQueueLazy = LazyKt.lazy(new RequestQueueProvider(context));
     }
 
-    private final r getRequestQueue2()
+    private final RequestQueue getRequestQueue2()
     {
-        c.c_2 mRequestQueueLazy = this.requestQueueLazy;
-        c.c.g property = $$delegatedProperties[0];
-        return (r) mRequestQueueLazy.getValue();
+        Lazy mRequestQueueLazy = this.requestQueueLazy;
+        KProperty property = $$delegatedProperties[0];
+        return (RequestQueue) mRequestQueueLazy.getValue();
     }
 
-    public final <T> void addToRequestQueue(q<T> request) {
-        c.b.b.f.b(request, "reqest");
-        getRequestQueue2().a(request);
+    public final <T> void addToRequestQueue(Request<T> request) {
+        Intrinsics.checkParameterIsNotNull(request, "reqest");
+        getRequestQueue2().add(request);
     }
 
     public static final VolleySingleton getInstance() {
@@ -64,7 +70,7 @@ public final class VolleySingleton
         private Companion() {
         }
 
-        public Companion(c.b.b.d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -74,7 +80,7 @@ public final class VolleySingleton
          * ignored.
          */
         public final VolleySingleton getInstance(Context context) {
-            c.b.b.f.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             VolleySingleton volleySingleton = VolleySingleton.getInstance();
             if (volleySingleton == null) {
                 synchronized (this) {

@@ -1,0 +1,21 @@
+package com.tallalia.famousplacephotoframe;
+
+import android.view.View;
+
+/**
+ * Hides the tool buttons, or shows them again.
+ */
+final class ToggleToolClickListener implements View.OnClickListener {
+    final PhotoChooserActivity activity;
+
+    ToggleToolClickListener(PhotoChooserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View tools = this.activity.findCachedViewById(ViewIds.llTools);
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        tools.setVisibility(tools.getVisibility() == 0 ? 8 : 0);
+    }
+}

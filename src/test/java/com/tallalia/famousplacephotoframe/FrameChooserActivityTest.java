@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,10 +32,10 @@ public class FrameChooserActivityTest {
         for (int i = 0; i < rows.size(); i++) {
             assertEquals(String.valueOf(i + 1), ((TextView) rows.get(i).findViewById(R.id.tvNumber)).getText().toString());
         }
-        ImageView lastThumb = (ImageView) rows.get(34).findViewById(R.id.ivFrame);
-        assertTrue(Screens.waitFor(() -> lastThumb.getDrawable() instanceof BitmapDrawable));
-        Bitmap thumb = ((BitmapDrawable) lastThumb.getDrawable()).getBitmap();
-        assertEquals(FrameChooserActivity.thumbSize.getSize(), thumb.getWidth());
+        assertTrue(Screens.waitFor(() -> rows.stream().allMatch(row -> thumb(row) != null)));
+        for (View row : rows) {
+            assertEquals(FrameChooserActivity.thumbSize.getSize(), thumb(row).getWidth());
+        }
 
         rows.get(4).performClick();
         Intent started = shadowOf(chooser).getNextStartedActivity();
@@ -45,5 +46,10 @@ public class FrameChooserActivityTest {
         ImageView frame = (ImageView) editor.findViewById(R.id.ivSelectedFrame);
         assertTrue(Screens.waitFor(() -> frame.getDrawable() instanceof BitmapDrawable));
         assertTrue(((BitmapDrawable) frame.getDrawable()).getBitmap().sameAs(Screens.asset(editor, "ss/fp_005.png")));
+    }
+
+    private static Bitmap thumb(View row) {
+        Drawable image = ((ImageView) row.findViewById(R.id.ivFrame)).getDrawable();
+        return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap() : null;
     }
 }

@@ -1,10 +1,10 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
-import kotlin.jvm.functions.Function1;
-
 import android.view.View;
 
 import com.tallalia.famousplacephotoframe.model.AppIcon;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a tap on a row to the adapter's callback, with the row's item captured at bind time.

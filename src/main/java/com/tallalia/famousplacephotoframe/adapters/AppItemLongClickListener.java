@@ -1,8 +1,5 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +7,9 @@ import android.widget.ImageView;
 import com.tallalia.famousplacephotoframe.ViewIds;
 import com.tallalia.famousplacephotoframe.model.AppIcon;
 import com.tallalia.famousplacephotoframe.utils.AppDialogs;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press shows a dialog describing the app, with Download and Cancel choices.

@@ -1,13 +1,12 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import android.graphics.drawable.ColorDrawable;
+
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import android.graphics.drawable.ColorDrawable;
-
-import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,9 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import android.view.View;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import android.view.View;
 
 final class ColorClickListener implements View.OnClickListener {
     final ColorAdapter owner;

@@ -1,9 +1,8 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import kotlin.Unit;
 
 /**
  * Shared no-op action used for the dialog's Cancel button.

@@ -1,9 +1,9 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import android.view.View;
+
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
-
-import android.view.View;
 
 final class FontClickListener implements View.OnClickListener {
     final FontAdapter owner;

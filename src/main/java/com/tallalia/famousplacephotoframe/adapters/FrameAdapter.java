@@ -1,8 +1,5 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tallalia.famousplacephotoframe.FrameChooserActivity;
 import com.tallalia.famousplacephotoframe.R;

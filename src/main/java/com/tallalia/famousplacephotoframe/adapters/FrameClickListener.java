@@ -1,10 +1,10 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
-import kotlin.jvm.functions.Function2;
-
 import android.view.View;
 
 import com.tallalia.famousplacephotoframe.model.Frame;
+
+import kotlin.jvm.functions.Function2;
 
 final class FrameClickListener implements View.OnClickListener {
     final Frame frame;

@@ -1,8 +1,8 @@
 package com.tallalia.famousplacephotoframe.utils;
 
-import kotlin.jvm.functions.Function0;
-
 import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
 
 final class DismissClickListener implements DialogInterface.OnClickListener {
     final Function0 callback;

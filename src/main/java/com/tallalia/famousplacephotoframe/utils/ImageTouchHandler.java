@@ -1,14 +1,14 @@
 package com.tallalia.famousplacephotoframe.utils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags, pinch-scales and rotates the image by editing one Matrix and setting it on the ImageView

@@ -1,12 +1,12 @@
 package com.tallalia.famousplacephotoframe.utils;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import android.content.Context;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class RequestQueueProvider extends Lambda<RequestQueue> implements Function0<RequestQueue> {
     final Context appContext;

@@ -1,8 +1,8 @@
 package com.tallalia.famousplacephotoframe.utils;
 
-import kotlin.jvm.functions.Function1;
-
 import android.widget.SeekBar;
+
+import kotlin.jvm.functions.Function1;
 
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
     final Function1 callback;

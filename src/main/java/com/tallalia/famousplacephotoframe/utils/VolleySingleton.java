@@ -1,18 +1,17 @@
 package com.tallalia.famousplacephotoframe.utils;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Used to effectively handle Volleys only [RequestQueue] instance.

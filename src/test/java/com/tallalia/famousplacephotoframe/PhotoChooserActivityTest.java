@@ -1,8 +1,6 @@
 package com.tallalia.famousplacephotoframe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,7 +225,7 @@ public class PhotoChooserActivityTest {
     public void saveNeedsAPhoto() {
         click(R.id.btnSave);
         click(R.id.btnShare);
-        Screens.waitFor(() -> false == PhotoChooserActivity.isSaving(this.editor));
+        Screens.waitFor(() -> !PhotoChooserActivity.isSaving(this.editor));
         assertEquals("Choose a photo first.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, savedFiles().length);
         assertNull(this.shadow.getNextStartedActivity());

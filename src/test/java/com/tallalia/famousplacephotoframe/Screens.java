@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
  * What the host does for the app under Robolectric: it creates the manifest's providers, and runs
  * the main looper while Picasso and the save thread work.
  */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -36,7 +36,7 @@ final class Screens {
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -60,7 +60,7 @@ final class Screens {
     }
 
     /** The item views of a RecyclerView, in adapter order. */
-    static List<View> items(ViewGroup recyclerView) {
+    public static List<View> items(ViewGroup recyclerView) {
         List<View> items = new ArrayList<>();
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             ViewGroup line = (ViewGroup) recyclerView.getChildAt(i);

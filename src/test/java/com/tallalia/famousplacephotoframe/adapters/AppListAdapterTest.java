@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallalia.famousplacephotoframe.R;
+import com.tallalia.famousplacephotoframe.Screens;
 import com.tallalia.famousplacephotoframe.model.AppIcon;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class AppListAdapterTest {
         }));
         host.setContentView(list);
 
-        View first = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        View second = ((ViewGroup) list.getChildAt(1)).getChildAt(0);
+        View first = Screens.items(list).get(0);
+        View second = Screens.items(list).get(1);
         assertEquals("Maps", ((TextView) first.findViewById(R.id.tvAppName)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.tvAppName).getVisibility());
         assertEquals(R.drawable.btn_bg1, shadowOf(((ImageView) first.findViewById(R.id.ivAppIcon)).getDrawable()).getCreatedFromResId());

@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sun.net.httpserver.HttpServer;
+import com.tallalia.famousplacephotoframe.Screens;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolleySingletonTest {
@@ -49,10 +46,7 @@ public class VolleySingletonTest {
             AtomicReference<String> received = new AtomicReference<>();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/apps";
             shared.addToRequestQueue(new StringRequest(Request.Method.GET, url, received::set, error -> received.set("error " + error)));
-            for (int i = 0; i < 100 && received.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
+            assertTrue(Screens.waitFor(() -> received.get() != null));
             assertEquals("maps,weather", received.get());
         } finally {
             server.stop(0);

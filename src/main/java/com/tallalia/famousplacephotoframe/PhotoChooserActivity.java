@@ -222,8 +222,8 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         } else if (requestCode == 2) {
             String str = "Failed to get photo from camera";
             if (resultCode == -1) {
-                // photoPath was set by createImageFile just before the capture started, so it
-                // names the file the camera wrote to. This authority string must match the one
+                // photoPath was set by createImageFile just before the capture started, and kept
+                // over a recreation by onSaveInstanceState, so it names the file the camera wrote to. This authority string must match the one
                 // used in startCameraCapture.
                 this.photoUri = a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
                 RequestCreator request = Picasso.get().load(this.photoUri);
@@ -271,9 +271,20 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         this.fbAdsManager.loadInterstitialAd();
         // Defaults to 0 when the intent has no "position" extra.
         this.frameIndex = getIntent().getIntExtra("position", 0);
+        if (savedInstanceState != null) {
+            this.photoPath = savedInstanceState.getString("photoPath", "");
+        }
         // setupViews must run first because it creates imageHandler, which loadIntentPhoto uses.
         setupViews();
         loadIntentPhoto();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Keeps the capture's file for onActivityResult when the screen is recreated while the
+        // camera runs.
+        outState.putString("photoPath", this.photoPath);
     }
 
 

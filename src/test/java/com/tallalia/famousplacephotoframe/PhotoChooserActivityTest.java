@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +43,7 @@ public class PhotoChooserActivityTest {
     private static final String READ = "android.permission.READ_EXTERNAL_STORAGE";
     private static final String CAMERA = "android.permission.CAMERA";
 
+    private ActivityController<PhotoChooserActivity> controller;
     private PhotoChooserActivity editor;
     private ShadowActivity shadow;
 
@@ -49,7 +51,8 @@ public class PhotoChooserActivityTest {
     public void openEditor() {
         Screens.startProviders();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoChooserActivity.class).putExtra("position", 0);
-        this.editor = Robolectric.buildActivity(PhotoChooserActivity.class, intent).setup().get();
+        this.controller = Robolectric.buildActivity(PhotoChooserActivity.class, intent).setup();
+        this.editor = this.controller.get();
         this.shadow = shadowOf(this.editor);
     }
 
@@ -70,6 +73,20 @@ public class PhotoChooserActivityTest {
     private void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Sends a two-pointer event with pointer 0 at (x0, y0) and pointer 1 at (x1, y1). */
+    private void fingers(int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        long now = SystemClock.uptimeMillis();
+        int count = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP ? 1 : 2;
+        photo().dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private void drag(View view, float dx, float dy) {
@@ -137,8 +154,8 @@ public class PhotoChooserActivityTest {
         assertNull(this.shadow.getNextStartedActivity());
     }
 
-    @Test
-    public void cameraWritesThroughTheFileProviderAndTheEditorShowsThatFile() throws Exception {
+    /** Grants the camera, writes a 120x90 JPEG to the uri of the capture the editor starts, and returns that capture. */
+    private ShadowActivity.IntentForResult capture() throws Exception {
         Intent capture = new Intent("android.media.action.IMAGE_CAPTURE");
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -159,7 +176,21 @@ public class PhotoChooserActivityTest {
         try (OutputStream out = this.editor.getContentResolver().openOutputStream(output)) {
             image(120, 90).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        this.shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
+        return started;
+    }
+
+    @Test
+    public void cameraWritesThroughTheFileProviderAndTheEditorShowsThatFile() throws Exception {
+        this.shadow.receiveResult(capture().intent, Activity.RESULT_OK, null);
+        assertTrue(Screens.waitFor(() -> photo().getDrawable() instanceof BitmapDrawable));
+        assertEquals(225, ((BitmapDrawable) photo().getDrawable()).getBitmap().getHeight());
+    }
+
+    @Test
+    public void aCaptureStillArrivesWhenTheEditorWasRecreatedWhileTheCameraRan() throws Exception {
+        ShadowActivity.IntentForResult started = capture();
+        this.editor = this.controller.recreate().get();
+        shadowOf(this.editor).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertTrue(Screens.waitFor(() -> photo().getDrawable() instanceof BitmapDrawable));
         assertEquals(225, ((BitmapDrawable) photo().getDrawable()).getBitmap().getHeight());
     }
@@ -188,16 +219,9 @@ public class PhotoChooserActivityTest {
         drag(photo(), 40, 25);
         assertEquals(x + 40, matrix()[Matrix.MTRANS_X], 0.01f);
 
-        long now = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        ids[1].id = 1;
-        MotionEvent.PointerCoords[] near = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        near[1].x = 100;
-        MotionEvent.PointerCoords[] far = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        far[1].x = 200;
-        photo().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, ids, near, 0, 0, 1, 1, 0, 0, 0, 0));
-        photo().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 2, ids, near, 0, 0, 1, 1, 0, 0, 0, 0));
-        photo().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 2, ids, far, 0, 0, 1, 1, 0, 0, 0, 0));
+        fingers(MotionEvent.ACTION_DOWN, 0, 0, 100, 0);
+        fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 0, 0, 100, 0);
+        fingers(MotionEvent.ACTION_MOVE, 0, 0, 200, 0);
         assertEquals(2f, matrix()[Matrix.MSCALE_X], 0.01f);
 
         click(R.id.btnPhotoLock);
@@ -207,6 +231,25 @@ public class PhotoChooserActivityTest {
         click(R.id.btnPhotoLock);
         drag(photo(), 40, 25);
         assertEquals(locked[Matrix.MTRANS_X] + 40, matrix()[Matrix.MTRANS_X], 0.01f);
+    }
+
+    @Test
+    public void aSecondTurnStillTurnsThePhotoAboutItsCentre() throws Exception {
+        pickFromGallery();
+        float[] centre = {photo().getWidth() / 2, photo().getHeight() / 2};
+        photo().getImageMatrix().mapPoints(centre);
+        for (int turn = 0; turn < 2; turn++) {
+            fingers(MotionEvent.ACTION_DOWN, 200, 100, 100, 100);
+            fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 200, 100, 100, 100);
+            fingers(MotionEvent.ACTION_MOVE, 150, 150, 150, 50);
+            fingers(MotionEvent.ACTION_POINTER_UP | (1 << 8), 150, 150, 150, 50);
+            fingers(MotionEvent.ACTION_UP, 150, 150, 150, 50);
+        }
+        float[] after = {photo().getWidth() / 2, photo().getHeight() / 2};
+        photo().getImageMatrix().mapPoints(after);
+        assertEquals(-1f, matrix()[Matrix.MSCALE_X], 0.01f);
+        assertEquals(centre[0], after[0], 0.5f);
+        assertEquals(centre[1], after[1], 0.5f);
     }
 
     @Test

@@ -125,10 +125,11 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                                 scaledMatrix.postScale(scale, scale, center.x, center.y);
                             }
                             // Rotation runs only while touchXs is set, which happens after a
-                            // second pointer goes down, and only with exactly two pointers down.
-                            // It turns by the change from startAngle and is applied after the
-                            // scale.
-                            if ((this.touchXs != null) && motionEvent.getPointerCount() == 2) {
+                            // second pointer goes down, only with exactly two pointers down and,
+                            // like the scale, only on a move that restarted from savedMatrix. It
+                            // turns by the change from startAngle about the image's centre and is
+                            // applied after the scale.
+                            if (spacingOf > 10.0f && (this.touchXs != null) && motionEvent.getPointerCount() == 2) {
                                 this.angle = angleOf(motionEvent);
                                 float currentAngle = this.angle;
                                 float initialAngle = this.startAngle;
@@ -136,7 +137,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                                 this.matrix.getValues(values);
                                 float translateX = values[2];
                                 float translateY = values[5];
-                                this.matrix.postRotate(currentAngle - initialAngle, translateX + this.imageView.getWidth() / 2 * values[0], translateY + this.imageView.getHeight() / 2 * values[0]);
+                                this.matrix.postRotate(currentAngle - initialAngle, translateX + this.imageView.getWidth() / 2 * values[0] + this.imageView.getHeight() / 2 * values[1], translateY + this.imageView.getWidth() / 2 * values[3] + this.imageView.getHeight() / 2 * values[4]);
                             }
                         }
                     } else {

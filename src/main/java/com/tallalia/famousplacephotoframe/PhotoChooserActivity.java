@@ -223,8 +223,8 @@ public final class PhotoChooserActivity extends AppCompatActivity {
             String str = "Failed to get photo from camera";
             if (resultCode == -1) {
                 // photoPath was set by createImageFile just before the capture started, and kept
-                // over a recreation by onSaveInstanceState, so it names the file the camera wrote to. This authority string must match the one
-                // used in startCameraCapture.
+                // over a recreation by onSaveInstanceState, so it names the file the camera wrote
+                // to. This authority string must match the one used in startCameraCapture.
                 this.photoUri = a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
                 RequestCreator request = Picasso.get().load(this.photoUri);
                 request.resize(300, 0);

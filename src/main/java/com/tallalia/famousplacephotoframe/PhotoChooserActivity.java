@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.tallalia.famousplacephotoframe.ads.FbAdsManager;
 import com.tallalia.famousplacephotoframe.ads.GoogleAdManager;
@@ -225,7 +227,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 // photoPath was set by createImageFile just before the capture started, and kept
                 // over a recreation by onSaveInstanceState, so it names the file the camera wrote
                 // to. This authority string must match the one used in startCameraCapture.
-                this.photoUri = a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
+                this.photoUri = FileProvider.getUriForFile(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
                 RequestCreator request = Picasso.get().load(this.photoUri);
                 request.resize(300, 0);
                 request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
@@ -430,7 +432,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     private final void startCameraCapture() {
         // Any value other than 0 (granted) asks for the camera permission. A grant re-enters here
         // through request code 4.
-        if (a.g.a.a_2.a(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 4);
         } else {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -446,7 +448,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 if (createImageFile != null) {
                     // "output" is the MediaStore.EXTRA_OUTPUT key. The camera writes the full
                     // image to this uri instead of returning it in the result intent.
-                    intent.putExtra("output", a.g.a.b_2.a(this, "com.tallalia.famousplacephotoframe", createImageFile));
+                    intent.putExtra("output", FileProvider.getUriForFile(this, "com.tallalia.famousplacephotoframe", createImageFile));
                     startActivityForResult(intent, 2);
                 }
             }
@@ -454,7 +456,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     }
 
     private final void startGalleryPick() {
-        if (a.g.a.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // Read and write are requested together, but only the read result decides whether the
             // pick starts.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);

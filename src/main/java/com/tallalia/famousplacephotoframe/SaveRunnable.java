@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,7 +47,7 @@ final class SaveRunnable implements Runnable {
         if (this.isOpenAfterSave) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/jpeg");
-            intent.putExtra("android.intent.extra.STREAM", a.g.a.b_2.a(this.activity, "com.tallalia.famousplacephotoframe", this.savedFile));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, "com.tallalia.famousplacephotoframe", this.savedFile));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(Intent.createChooser(intent, "Share photo"));
         }

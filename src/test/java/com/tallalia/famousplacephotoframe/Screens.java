@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.PicassoProvider;
 import com.tallalia.famousplacephotoframe.utils.GenericFileProvider;
 
@@ -17,9 +19,11 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the host does for the app under Robolectric: it creates the manifest's providers, and runs
@@ -31,8 +35,11 @@ public final class Screens {
     }
 
     static void startProviders() {
+        // FileProvider keeps each authority's folders for the life of the process, and every
+        // test has folders of its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.tallalia.famousplacephotoframe.com.squareup.picasso");
-        Robolectric.setupContentProvider(GenericFileProvider.class, "com.tallalia.famousplacephotoframe");
+        Robolectric.setupContentProvider(GenericFileProvider.class);
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -36,16 +38,16 @@ public final class FontAdapter extends b.b.a.a.a_2 {
             // The first entry uses the default typeface with id 0, since it has no font resource.
             // Receivers of the id must treat 0 as that default.
             CollectionsKt.addAll(arrayList, new Pair[]{new Pair<>(Typeface.DEFAULT, 0),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font1), R.font.font1),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font2), R.font.font2),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font3), R.font.font3),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font4), R.font.font4),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font5), R.font.font5),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font6), R.font.font6),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font7), R.font.font7),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font8), R.font.font8),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font9), R.font.font9),
-                    new Pair<>(a.g.a.a.h.a(context, R.font.font10), R.font.font10)});
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font1), R.font.font1),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font2), R.font.font2),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font3), R.font.font3),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font4), R.font.font4),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font5), R.font.font5),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font6), R.font.font6),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font7), R.font.font7),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font8), R.font.font8),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font9), R.font.font9),
+                    new Pair<>(ResourcesCompat.getFont(context, R.font.font10), R.font.font10)});
             return new FontAdapter(arrayList, onClick);
         }
 

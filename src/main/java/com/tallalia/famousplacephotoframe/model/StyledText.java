@@ -1,10 +1,10 @@
 package com.tallalia.famousplacephotoframe.model;
 
-import a.g.a.a.h;
-
 import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,11 +90,11 @@ public final class StyledText {
         textView.setText(this.text);
         textView.setTextSize(this.size);
         textView.setTextColor(this.color);
-        // Style 0 leaves the view's typeface unchanged. For any other value, a failure in h.a is
-        // logged and the typeface also stays unchanged.
+        // Style 0 leaves the view's typeface unchanged. For any other value, a failure in ResourcesCompat.getFont
+        // is logged and the typeface also stays unchanged.
         if (!(this.style == 0)) {
             try {
-                textView.setTypeface(h.a(textView.getContext(), this.style));
+                textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), this.style));
             } catch (Exception unused) {
                 Log.d("MzText", "Can't set font");
             }

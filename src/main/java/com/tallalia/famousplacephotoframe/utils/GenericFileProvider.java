@@ -1,6 +1,8 @@
 package com.tallalia.famousplacephotoframe.utils;
 
+import androidx.core.content.FileProvider;
+
 /**
- * Has no body of its own, so it behaves exactly as a.g.a.b_2.
+ * Has no body of its own, so it behaves exactly as FileProvider.
  */
-public final class GenericFileProvider extends a.g.a.b_2 {}
+public final class GenericFileProvider extends FileProvider {}

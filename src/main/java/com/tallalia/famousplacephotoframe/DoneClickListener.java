@@ -18,7 +18,7 @@ final class DoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StyledText textItem = TextEditActivity.getTextItem(this.activity);
-        textItem.setText(((EditText) this.activity.findCachedViewById(ViewIds.etText)).getText().toString());
+        textItem.setText(((EditText) this.activity.findCachedViewById(R.id.etText)).getText().toString());
         this.activity.setResult(-1, textItem.writeToIntent(null));
         this.activity.finish();
     }

@@ -36,7 +36,7 @@ public final class FrameChooserActivity extends AppCompatActivity {
         setContentView(R.layout.activity_frame_chooser);
         ArrayList<Frame> frames = new ArrayList<>();
         CollectionsKt.addAll(frames, Frame.Companion.getFrames());
-        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rvFrames);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvFrames);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new FrameAdapter(frames, new FrameSelectListener(this)));
     }

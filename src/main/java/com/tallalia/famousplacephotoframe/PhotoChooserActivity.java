@@ -210,7 +210,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 this.photoUri = intent != null ? intent.getData() : null;
                 RequestCreator request = Picasso.get().load(this.photoUri);
                 request.resize(300, 0);
-                request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
+                request.into((ImageView) findCachedViewById(R.id.ivPhoto));
                 // imageHandler must already exist here. onCreate builds it in setupViews before
                 // any result can arrive.
                 PointF point = this.frames[this.frameIndex].getTransparentPosition();
@@ -230,7 +230,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 this.photoUri = FileProvider.getUriForFile(this, "com.tallalia.famousplacephotoframe", new File(this.photoPath));
                 RequestCreator request = Picasso.get().load(this.photoUri);
                 request.resize(300, 0);
-                request.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
+                request.into((ImageView) findCachedViewById(R.id.ivPhoto));
                 PointF point = this.frames[this.frameIndex].getTransparentPosition();
                 this.imageHandler.translate(point.x, point.y);
                 this.googleAdManager.showInterstitialAd();
@@ -322,7 +322,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         ImageView imageView = new ImageView(this);
         imageView.setOnTouchListener(new DragTouchListener(new StickerTouchListener(imageView, this, layoutParams, str)));
         imageView.setLayoutParams(layoutParams);
-        ((FrameLayout) findCachedViewById(ViewIds.containerPhotoFrame)).addView((View) imageView);
+        ((FrameLayout) findCachedViewById(R.id.containerPhotoFrame)).addView((View) imageView);
         // Keeps the newest sticker above the earlier children of the container.
         imageView.bringToFront();
         Picasso.get().load("file:///android_asset/stickers/" + str).into(imageView);
@@ -339,7 +339,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         styledText.applyTo(textView);
         textView.setOnTouchListener(new DragTouchListener(new TextTouchListener(textView, this, styledText, layoutParams)));
         textView.setLayoutParams(layoutParams);
-        ((FrameLayout) findCachedViewById(ViewIds.containerPhotoFrame)).addView((View) textView);
+        ((FrameLayout) findCachedViewById(R.id.containerPhotoFrame)).addView((View) textView);
         textView.bringToFront();
     }
 
@@ -350,7 +350,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         Iterator<String> it = this.shareActions.iterator();
         while (it.hasNext()) {
             if (it.next().equals("share")) {
-                ((Button) findCachedViewById(ViewIds.btnShare)).callOnClick();
+                ((Button) findCachedViewById(R.id.btnShare)).callOnClick();
                 it.remove();
             }
         }
@@ -376,7 +376,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         if (this.photoUri != null) {
             RequestCreator sourceImageOrScaledDrawable = Picasso.get().load(this.photoUri);
             sourceImageOrScaledDrawable.resize(300, 0);
-            sourceImageOrScaledDrawable.into((ImageView) findCachedViewById(ViewIds.ivPhoto));
+            sourceImageOrScaledDrawable.into((ImageView) findCachedViewById(R.id.ivPhoto));
             Frame frameDrawable = this.frames[this.frameIndex];
             PointF transparentPosition = frameDrawable.getTransparentPosition();
             this.imageHandler.translate(transparentPosition.x, transparentPosition.y);
@@ -407,26 +407,26 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     }
 
     private final void setupViews() {
-        Picasso.get().load(this.frames[this.frameIndex].getPath()).into((ImageView) findCachedViewById(ViewIds.ivSelectedFrame));
-        ImageView imageView = (ImageView) findCachedViewById(ViewIds.ivPhoto);
+        Picasso.get().load(this.frames[this.frameIndex].getPath()).into((ImageView) findCachedViewById(R.id.ivSelectedFrame));
+        ImageView imageView = (ImageView) findCachedViewById(R.id.ivPhoto);
         this.imageHandler = new ImageTouchHandler(imageView);
         this.imageHandler.setListener(this.imageCallback);
-        ((ImageView) findCachedViewById(ViewIds.ivPhoto)).setOnTouchListener(this.imageHandler);
-        ((Button) findCachedViewById(ViewIds.btnBack)).setOnClickListener(new BackClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnGallery)).setOnClickListener(new GalleryClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnCamera)).setOnClickListener(new CameraClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnText)).setOnClickListener(new TextClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnText)).setOnLongClickListener(new TextLongClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnSticker)).setOnClickListener(new StickerClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnSticker)).setOnLongClickListener(new StickerLongClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnSave)).setOnClickListener(new SaveClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnToggleTool)).setOnClickListener(new ToggleToolClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnToggleTool)).setOnTouchListener(new ToggleToolTouchListener(this));
-        ((Button) findCachedViewById(ViewIds.btnRate)).setOnClickListener(new RateClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnShare)).setOnClickListener(new ShareClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnPhotoLock)).setOnClickListener(new PhotoLockClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnPhotoLock)).setOnLongClickListener(new PhotoLockLongClickListener(this));
-        ((ImageView) findCachedViewById(ViewIds.ivPhoto)).setOnTouchListener(this.imageHandler);
+        ((ImageView) findCachedViewById(R.id.ivPhoto)).setOnTouchListener(this.imageHandler);
+        ((Button) findCachedViewById(R.id.btnBack)).setOnClickListener(new BackClickListener(this));
+        ((Button) findCachedViewById(R.id.btnGallery)).setOnClickListener(new GalleryClickListener(this));
+        ((Button) findCachedViewById(R.id.btnCamera)).setOnClickListener(new CameraClickListener(this));
+        ((Button) findCachedViewById(R.id.btnText)).setOnClickListener(new TextClickListener(this));
+        ((Button) findCachedViewById(R.id.btnText)).setOnLongClickListener(new TextLongClickListener(this));
+        ((Button) findCachedViewById(R.id.btnSticker)).setOnClickListener(new StickerClickListener(this));
+        ((Button) findCachedViewById(R.id.btnSticker)).setOnLongClickListener(new StickerLongClickListener(this));
+        ((Button) findCachedViewById(R.id.btnSave)).setOnClickListener(new SaveClickListener(this));
+        ((Button) findCachedViewById(R.id.btnToggleTool)).setOnClickListener(new ToggleToolClickListener(this));
+        ((Button) findCachedViewById(R.id.btnToggleTool)).setOnTouchListener(new ToggleToolTouchListener(this));
+        ((Button) findCachedViewById(R.id.btnRate)).setOnClickListener(new RateClickListener(this));
+        ((Button) findCachedViewById(R.id.btnShare)).setOnClickListener(new ShareClickListener(this));
+        ((Button) findCachedViewById(R.id.btnPhotoLock)).setOnClickListener(new PhotoLockClickListener(this));
+        ((Button) findCachedViewById(R.id.btnPhotoLock)).setOnLongClickListener(new PhotoLockLongClickListener(this));
+        ((ImageView) findCachedViewById(R.id.ivPhoto)).setOnTouchListener(this.imageHandler);
     }
 
     private final void startCameraCapture() {

@@ -17,6 +17,6 @@ final class PhotoLockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean locked = !view.isSelected();
         view.setSelected(locked);
-        this.activity.findCachedViewById(ViewIds.ivPhoto).setOnTouchListener(locked ? null : PhotoChooserActivity.getImageHandler(this.activity));
+        this.activity.findCachedViewById(R.id.ivPhoto).setOnTouchListener(locked ? null : PhotoChooserActivity.getImageHandler(this.activity));
     }
 }

@@ -62,7 +62,7 @@ final class SaveRunnable implements Runnable {
      * Gives the written file, or null when it could not be written.
      */
     private File render() {
-        View container = this.activity.findCachedViewById(ViewIds.containerPhotoFrame);
+        View container = this.activity.findCachedViewById(R.id.containerPhotoFrame);
         Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
         container.draw(new Canvas(bitmap));
         File file = new File(this.activity.getExternalFilesDir("Pictures"), this.fileName + ".jpg");

@@ -54,9 +54,9 @@ public final class StickerSelectionActivity extends AppCompatActivity {
     private final void setupStickers() {
         try {
             GoogleAdManager googleAdManager = getGoogleAdManager();
-            googleAdManager.loadBannerAd((FrameLayout) findCachedViewById(ViewIds.adLayout), AdSize.MEDIUM_RECTANGLE);
+            googleAdManager.loadBannerAd((FrameLayout) findCachedViewById(R.id.adLayout), AdSize.MEDIUM_RECTANGLE);
             FbAdsManager fbAdManager = getFbAdManager();
-            FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.adLayout);
+            FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.adLayout);
             fbAdManager.loadBannerAd(frameLayout);
             String[] list = getAssets().list("stickers/beard");
             if (list != null) {
@@ -82,9 +82,9 @@ public final class StickerSelectionActivity extends AppCompatActivity {
                     this.stickerPaths.add("sticker/" + str4);
                 }
             }
-            RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvStickers);
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rvStickers);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rvStickers);
+            RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.rvStickers);
             recyclerView2.setAdapter(new StickerAdapter(this));
         } catch (Throwable thrown) {
             throw sneakyRethrow(thrown);

@@ -61,21 +61,21 @@ public final class TextEditActivity extends AppCompatActivity {
     }
 
     private final void setupPickers() {
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvFontColor);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rvFontColor);
         // 0 is RecyclerView.HORIZONTAL and false means not reversed. The font list below uses the
         // same layout.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rvFontColor);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.rvFontColor);
         recyclerView2.setAdapter(ColorAdapter.factory.create(new ColorSelectListener(this)));
-        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.rvFontStyle);
+        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(R.id.rvFontStyle);
         recyclerView3.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView4 = (RecyclerView) findCachedViewById(ViewIds.rvFontStyle);
+        RecyclerView recyclerView4 = (RecyclerView) findCachedViewById(R.id.rvFontStyle);
         recyclerView4.setAdapter(FontAdapter.FACTORY.create(this, new FontSelectListener(this)));
         AppDialogs.DialogHelper helper = AppDialogs.Companion;
-        SeekBar seekBar = (SeekBar) findCachedViewById(ViewIds.sbFontSize);
+        SeekBar seekBar = (SeekBar) findCachedViewById(R.id.sbFontSize);
         helper.setSeekBarListener(seekBar, new TextSizeListener(this));
-        ((Button) findCachedViewById(ViewIds.btnCancel)).setOnClickListener(new CancelClickListener(this));
-        ((Button) findCachedViewById(ViewIds.btnDone)).setOnClickListener(new DoneClickListener(this));
+        ((Button) findCachedViewById(R.id.btnCancel)).setOnClickListener(new CancelClickListener(this));
+        ((Button) findCachedViewById(R.id.btnDone)).setOnClickListener(new DoneClickListener(this));
     }
 
 }

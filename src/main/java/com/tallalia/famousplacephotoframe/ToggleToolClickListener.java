@@ -14,7 +14,7 @@ final class ToggleToolClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View tools = this.activity.findCachedViewById(ViewIds.llTools);
+        View tools = this.activity.findCachedViewById(R.id.llTools);
         // 0 is View.VISIBLE and 8 is View.GONE.
         tools.setVisibility(tools.getVisibility() == 0 ? 8 : 0);
     }

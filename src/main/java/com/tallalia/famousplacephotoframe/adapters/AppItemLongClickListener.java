@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.tallalia.famousplacephotoframe.ViewIds;
+import com.tallalia.famousplacephotoframe.R;
 import com.tallalia.famousplacephotoframe.model.AppIcon;
 import com.tallalia.famousplacephotoframe.utils.AppDialogs;
 
@@ -30,7 +30,7 @@ final class AppItemLongClickListener implements View.OnLongClickListener {
         AppDialogs.DialogHelper dialogHelper = AppDialogs.instance;
         Context context = this.view.getContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-        ImageView imageView = (ImageView) this.view.findViewById(ViewIds.ivAppIcon);
+        ImageView imageView = (ImageView) this.view.findViewById(R.id.ivAppIcon);
         Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "ivAppIcon");
         // This reuses whatever the icon view shows now, so an icon still loading appears as the
         // loading drawable.

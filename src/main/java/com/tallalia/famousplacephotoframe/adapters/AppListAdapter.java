@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.tallalia.famousplacephotoframe.R;
-import com.tallalia.famousplacephotoframe.ViewIds;
 import com.tallalia.famousplacephotoframe.ViewInflater;
 import com.tallalia.famousplacephotoframe.model.AppIcon;
 import com.squareup.picasso.Picasso;
@@ -37,7 +36,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
             Intrinsics.checkParameterIsNotNull(appIcon, "appIcon");
             Intrinsics.checkParameterIsNotNull(onClick, "onClick");
             View view = this.itemView;
-            TextView textView = (TextView) view.findViewById(ViewIds.tvAppName);
+            TextView textView = (TextView) view.findViewById(R.id.tvAppName);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvAppName");
             textView.setText(appIcon.getAppName());
             // -1 means no bundled icon: load it from the URL, or show a loader until one is known
@@ -45,8 +44,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
                 // With no bundled icon and no URL yet, the row shows the loading drawable and
                 // hides the name.
                 if (appIcon.getIconUrl() == null) {
-                    ((ImageView) view.findViewById(ViewIds.ivAppIcon)).setImageResource(R.drawable.progress_bar_loading);
-                    TextView textView2 = (TextView) view.findViewById(ViewIds.tvAppName);
+                    ((ImageView) view.findViewById(R.id.ivAppIcon)).setImageResource(R.drawable.progress_bar_loading);
+                    TextView textView2 = (TextView) view.findViewById(R.id.tvAppName);
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvAppName");
                     textView2.setVisibility(8);
                 } else {
@@ -54,23 +53,23 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
                     // request for this ImageView when a new one targets it.
                     RequestCreator request = Picasso.get().load(appIcon.getIconUrl());
                     request.resize(100, 100);
-                    request.into((ImageView) view.findViewById(ViewIds.ivAppIcon));
-                    TextView textView3 = (TextView) view.findViewById(ViewIds.tvAppName);
+                    request.into((ImageView) view.findViewById(R.id.ivAppIcon));
+                    TextView textView3 = (TextView) view.findViewById(R.id.tvAppName);
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tvAppName");
                     textView3.setVisibility(0);
-                    TextView textView4 = (TextView) view.findViewById(ViewIds.tvAppName);
+                    TextView textView4 = (TextView) view.findViewById(R.id.tvAppName);
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tvAppName");
                     // The selected state lets a marquee-ellipsized name scroll.
                     textView4.setSelected(true);
                 }
             } else {
-                TextView textView5 = (TextView) view.findViewById(ViewIds.tvAppName);
+                TextView textView5 = (TextView) view.findViewById(R.id.tvAppName);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tvAppName");
                 textView5.setVisibility(0);
-                TextView textView6 = (TextView) view.findViewById(ViewIds.tvAppName);
+                TextView textView6 = (TextView) view.findViewById(R.id.tvAppName);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tvAppName");
                 textView6.setSelected(true);
-                ((ImageView) view.findViewById(ViewIds.ivAppIcon)).setImageResource(appIcon.getIcon());
+                ((ImageView) view.findViewById(R.id.ivAppIcon)).setImageResource(appIcon.getIcon());
             }
             // Listeners are rebuilt on every bind so they capture the item shown now, not one from
             // a recycled row.

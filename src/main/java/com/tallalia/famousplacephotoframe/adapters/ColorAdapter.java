@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Colour swatch list. A tap reports the colour value, not its position.
  */
-public final class ColorAdapter extends b.b.a.a.a_2 {
+public final class ColorAdapter extends BasicTextAdapter {
     public static final Factory factory = new Factory(null);
     private final ArrayList<Integer> colors;
     private final Function1<Integer, Unit> onColorClick;
@@ -44,18 +44,18 @@ public final class ColorAdapter extends b.b.a.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.colors.size();
     }
 
     @Override
-    public void a(b.b.a.a.a_2.a_3 holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Object obj = this.colors.get(i);
         Intrinsics.checkExpressionValueIsNotNull(obj, "colorList[position]");
         int intValue = ((Number) obj).intValue();
         // Binds the swatch drawable and leaves the second argument at its default
-        b.b.a.a.a_2.a_3.a(holder, new ColorDrawable(intValue), null, 2, null);
+        ViewHolder.bind$default(holder, new ColorDrawable(intValue), null, 2, null);
         // Only the position is captured and the colour is looked up again on tap, so the list must
         // not change between bind and tap without a rebind.
         holder.itemView.setOnClickListener(new ColorClickListener(this, i));

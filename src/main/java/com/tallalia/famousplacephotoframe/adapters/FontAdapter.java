@@ -15,14 +15,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.tallalia.famousplacephotoframe.R;
-import com.tallalia.famousplacephotoframe.ViewIds;
 
 import java.util.ArrayList;
 
 /**
  * Font picker in which each entry pairs a Typeface with its font resource id.
  */
-public final class FontAdapter extends b.b.a.a.a_2 {
+public final class FontAdapter extends BasicTextAdapter {
     public static final Factory FACTORY = new Factory(null);
     private final ArrayList<Pair<Typeface, Integer>> fonts;
     private final Function2<Typeface, Integer, Unit> onFontClick;
@@ -61,19 +60,19 @@ public final class FontAdapter extends b.b.a.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.fonts.size();
     }
 
     @Override
-    public void a(b.b.a.a.a_2.a_3 holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Every cell shows the same sample text on the same background. Only the typeface set
         // below differs between cells.
-        holder.a(R.drawable.btn_bg1, "Az");
+        holder.bind(R.drawable.btn_bg1, "Az");
         View view = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
-        TextView textView = (TextView) view.findViewById(ViewIds.tvBasicText);
+        TextView textView = (TextView) view.findViewById(R.id.tvBasicText);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.itemView.tvBasicText");
         textView.setTypeface(this.fonts.get(i).getFirst());
         // Only the position is captured, so the list must not change between bind and tap without

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.tallalia.famousplacephotoframe.FrameChooserActivity;
 import com.tallalia.famousplacephotoframe.R;
-import com.tallalia.famousplacephotoframe.ViewIds;
 import com.tallalia.famousplacephotoframe.model.Frame;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -37,8 +36,8 @@ public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHo
             // A height of 0 makes Picasso keep the aspect ratio while fitting the shared thumbnail
             // width.
             request.resize(FrameChooserActivity.thumbSize.getSize(), 0);
-            request.into((ImageView) view.findViewById(ViewIds.ivFrame));
-            TextView textView = (TextView) view.findViewById(ViewIds.tvNumber);
+            request.into((ImageView) view.findViewById(R.id.ivFrame));
+            TextView textView = (TextView) view.findViewById(R.id.tvNumber);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvNumber");
             // Position 0 shows "1" and position 4 shows "5".
             textView.setText(String.valueOf(i + 1));

@@ -3,8 +3,8 @@ package androidx.appcompat.app;
 import android.content.Context;
 
 /**
- * Stand-in for the AppCompat library's AlertDialog: its Builder, under the member names that the
- * app calls, hands on to android.app.AlertDialog.Builder.
+ * Stand-in for the AppCompat library's AlertDialog: its Builder hands on to
+ * android.app.AlertDialog.Builder.
  */
 public class AlertDialog {
 
@@ -15,26 +15,22 @@ public class AlertDialog {
             this.builder = new android.app.AlertDialog.Builder(context);
         }
 
-        /** Sets the message. */
-        public Builder b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.builder.setMessage(message);
             return this;
         }
 
-        /** Sets the title. */
-        public Builder a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.builder.setTitle(title);
             return this;
         }
 
-        /** Sets whether back or a touch outside cancels the dialog. */
-        public Builder a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.builder.setCancelable(cancelable);
             return this;
         }
 
-        /** Creates the dialog. */
-        public android.app.AlertDialog a() {
+        public android.app.AlertDialog create() {
             return this.builder.create();
         }
     }

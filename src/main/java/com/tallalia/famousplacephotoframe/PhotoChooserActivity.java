@@ -386,10 +386,10 @@ public final class PhotoChooserActivity extends AppCompatActivity {
 
     private final void showAlert(String message, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(message);
-        builder.a(title);
-        builder.a(true);
-        builder.a().show();
+        builder.setMessage(message);
+        builder.setTitle(title);
+        builder.setCancelable(true);
+        builder.create().show();
     }
 
     private final void showToast(String str) {

@@ -1,5 +1,6 @@
 package com.tallalia.famousplacephotoframe;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +20,7 @@ final class DoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StyledText textItem = TextEditActivity.getTextItem(this.activity);
         textItem.setText(((EditText) this.activity.findCachedViewById(R.id.etText)).getText().toString());
-        this.activity.setResult(-1, textItem.writeToIntent(null));
+        this.activity.setResult(Activity.RESULT_OK, textItem.writeToIntent(null));
         this.activity.finish();
     }
 }

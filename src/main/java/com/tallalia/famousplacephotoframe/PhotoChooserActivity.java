@@ -1,12 +1,17 @@
 package com.tallalia.famousplacephotoframe;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -38,7 +43,6 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import gesture.detector.touch.listener.DragTouchListener;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen that puts a photo behind the frame at frames[frameIndex] and lets the user add text and
@@ -46,8 +50,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * frames access.
  */
 public final class PhotoChooserActivity extends AppCompatActivity {
-    public static final Companion companion = new Companion(null);
-
     private GoogleAdManager googleAdManager;
     private FbAdsManager fbAdsManager;
     private int frameIndex;
@@ -62,7 +64,7 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     /**
      * Maps view id to view for findCachedViewById. It is created on first lookup.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * Counts sticker results only; an interstitial is shown on every third one.
      */
@@ -78,16 +80,6 @@ public final class PhotoChooserActivity extends AppCompatActivity {
      */
     private final ArrayList<String> shareActions;
     private final ImageCallback imageCallback;
-
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
 
     public PhotoChooserActivity() {
         this.photoPath = "";
@@ -187,14 +179,14 @@ public final class PhotoChooserActivity extends AppCompatActivity {
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 
@@ -202,11 +194,9 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Request codes: 1 is gallery, 2 is camera, 5 is the text editor and 6 is the sticker
-        // picker. Codes 3 and 4 are permission requests handled in onRequestPermissionsResult. -1
-        // is Activity.RESULT_OK.
+        // picker. Codes 3 and 4 are permission requests handled in onRequestPermissionsResult.
         if (requestCode == 1) {
-            String str = "Failed to get photo from gallery.";
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.photoUri = intent != null ? intent.getData() : null;
                 RequestCreator request = Picasso.get().load(this.photoUri);
                 request.resize(300, 0);
@@ -219,11 +209,10 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 this.fbAdsManager.showInterstitialAd();
                 return;
             }
-            showToast(str);
+            showToast("Failed to get photo from gallery.");
 
         } else if (requestCode == 2) {
-            String str = "Failed to get photo from camera";
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // photoPath was set by createImageFile just before the capture started, and kept
                 // over a recreation by onSaveInstanceState, so it names the file the camera wrote
                 // to. This authority string must match the one used in startCameraCapture.
@@ -237,16 +226,16 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 this.fbAdsManager.showInterstitialAd();
                 return;
             }
-            showToast(str);
+            showToast("Failed to get photo from camera");
 
         } else if (requestCode == 5) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.googleAdManager.showInterstitialAd();
                 this.fbAdsManager.showInterstitialAd();
                 addTextView(StyledText.Companion.readFromIntent(intent));
             }
         } else if (requestCode == 6) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Interstitials show on the 3rd, 6th, 9th and later sticker picks.
                 this.adCounter++;
                 if (this.adCounter % 3 == 0) {
@@ -292,19 +281,17 @@ public final class PhotoChooserActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        String str = "Gallery permission not granted.";
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 3) {
-            // 0 is PERMISSION_GRANTED. An empty grantResults, as from a cancelled request, counts
-            // as denied. Only the first permission is checked; for code 3 that is
+            // An empty grantResults, as from a cancelled request, counts as denied. Only the first permission is checked; for code 3 that is
             // READ_EXTERNAL_STORAGE.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startGalleryPick();
                 return;
             }
-            showToast(str);
+            showToast("Gallery permission not granted.");
         } else if (requestCode == 4) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCameraCapture();
                 return;
             }
@@ -318,11 +305,11 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         }
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) AppDialogs.Companion.dpToPx(120),
                 (int) AppDialogs.Companion.dpToPx(120));
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         ImageView imageView = new ImageView(this);
         imageView.setOnTouchListener(new DragTouchListener(new StickerTouchListener(imageView, this, layoutParams, str)));
         imageView.setLayoutParams(layoutParams);
-        ((FrameLayout) findCachedViewById(R.id.containerPhotoFrame)).addView((View) imageView);
+        ((FrameLayout) findCachedViewById(R.id.containerPhotoFrame)).addView(imageView);
         // Keeps the newest sticker above the earlier children of the container.
         imageView.bringToFront();
         Picasso.get().load("file:///android_asset/stickers/" + str).into(imageView);
@@ -330,16 +317,15 @@ public final class PhotoChooserActivity extends AppCompatActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private final void addTextView(StyledText styledText) {
-        // -2 is WRAP_CONTENT, so the view sizes to its styled text. It is centred like the
-        // stickers.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        // The view sizes to its styled text. It is centred like the stickers.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         TextView textView = new TextView(this);
-        styledText.applyTo(textView);
         styledText.applyTo(textView);
         textView.setOnTouchListener(new DragTouchListener(new TextTouchListener(textView, this, styledText, layoutParams)));
         textView.setLayoutParams(layoutParams);
-        ((FrameLayout) findCachedViewById(R.id.containerPhotoFrame)).addView((View) textView);
+        ((FrameLayout) findCachedViewById(R.id.containerPhotoFrame)).addView(textView);
         textView.bringToFront();
     }
 
@@ -371,15 +357,13 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     }
 
     private final void loadIntentPhoto() {
-        Intent intent = this.getIntent();
-        this.photoUri = intent.getData();
+        this.photoUri = getIntent().getData();
         if (this.photoUri != null) {
-            RequestCreator sourceImageOrScaledDrawable = Picasso.get().load(this.photoUri);
-            sourceImageOrScaledDrawable.resize(300, 0);
-            sourceImageOrScaledDrawable.into((ImageView) findCachedViewById(R.id.ivPhoto));
-            Frame frameDrawable = this.frames[this.frameIndex];
-            PointF transparentPosition = frameDrawable.getTransparentPosition();
-            this.imageHandler.translate(transparentPosition.x, transparentPosition.y);
+            RequestCreator request = Picasso.get().load(this.photoUri);
+            request.resize(300, 0);
+            request.into((ImageView) findCachedViewById(R.id.ivPhoto));
+            PointF point = this.frames[this.frameIndex].getTransparentPosition();
+            this.imageHandler.translate(point.x, point.y);
         }
     }
 
@@ -393,14 +377,13 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     }
 
     private final void showToast(String str) {
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, str, 1).show();
+        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
     }
 
     private final void saveCollage(boolean isOpenAfterSave) {
         // Builds a file name with the prefix "VPF". Mask 2 marks the Date argument as omitted, so
         // the helper's default is used.
-        String fileName = AppDialogs.DialogHelper.createFileName$default(AppDialogs.Companion, "VPF", (Date) null, 2, (Object) null);
+        String fileName = AppDialogs.DialogHelper.createFileName$default(AppDialogs.Companion, "VPF", null, 2, null);
         // Posted rather than run here, so saving does not block the UI. Saves are queued in the
         // order requested.
         getBackgroundHandler().post(new SaveRunnable(this, fileName, isOpenAfterSave));
@@ -426,16 +409,15 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         ((Button) findCachedViewById(R.id.btnShare)).setOnClickListener(new ShareClickListener(this));
         ((Button) findCachedViewById(R.id.btnPhotoLock)).setOnClickListener(new PhotoLockClickListener(this));
         ((Button) findCachedViewById(R.id.btnPhotoLock)).setOnLongClickListener(new PhotoLockLongClickListener(this));
-        ((ImageView) findCachedViewById(R.id.ivPhoto)).setOnTouchListener(this.imageHandler);
     }
 
     private final void startCameraCapture() {
-        // Any value other than 0 (granted) asks for the camera permission. A grant re-enters here
-        // through request code 4.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 4);
+        // Anything but a grant asks for the camera permission. A grant re-enters here through
+        // request code 4.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 4);
         } else {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // A null result means no app can take the picture, and nothing happens.
             if (intent.resolveActivity(getPackageManager()) != null) {
                 File createImageFile = null;
@@ -446,9 +428,9 @@ public final class PhotoChooserActivity extends AppCompatActivity {
                 } catch (Exception ignored) {
                 }
                 if (createImageFile != null) {
-                    // "output" is the MediaStore.EXTRA_OUTPUT key. The camera writes the full
-                    // image to this uri instead of returning it in the result intent.
-                    intent.putExtra("output", FileProvider.getUriForFile(this, "com.tallalia.famousplacephotoframe", createImageFile));
+                    // The camera writes the full image to this uri instead of returning it in the
+                    // result intent.
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.tallalia.famousplacephotoframe", createImageFile));
                     startActivityForResult(intent, 2);
                 }
             }
@@ -456,13 +438,13 @@ public final class PhotoChooserActivity extends AppCompatActivity {
     }
 
     private final void startGalleryPick() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Read and write are requested together, but only the read result decides whether the
             // pick starts.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
             return;
         }
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(Intent.createChooser(intent, "Select a photo"), 1);
     }
@@ -471,14 +453,10 @@ public final class PhotoChooserActivity extends AppCompatActivity {
         // The name becomes "JPEG_<yyyyMMdd_HHmmss>_.jpg". Two captures in the same second share a
         // name. Locale.ENGLISH keeps the digits ASCII.
         String str = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()) + "_";
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(".jpg");
-        File file = new File(getExternalFilesDir("Pictures"), sb.toString());
-        String absolutePath = file.getAbsolutePath();
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), str + ".jpg");
         // Kept for the camera result branch in onActivityResult, which rebuilds the uri from this
         // path.
-        this.photoPath = absolutePath;
+        this.photoPath = file.getAbsolutePath();
         return file;
     }
 

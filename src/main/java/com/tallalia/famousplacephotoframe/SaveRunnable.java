@@ -3,6 +3,7 @@ package com.tallalia.famousplacephotoframe;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -45,9 +46,9 @@ final class SaveRunnable implements Runnable {
         }
         PhotoChooserActivity.showToast(this.activity, "Saved to " + this.savedFile.getAbsolutePath());
         if (this.isOpenAfterSave) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/jpeg");
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, "com.tallalia.famousplacephotoframe", this.savedFile));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, "com.tallalia.famousplacephotoframe", this.savedFile));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(Intent.createChooser(intent, "Share photo"));
         }
@@ -65,7 +66,7 @@ final class SaveRunnable implements Runnable {
         View container = this.activity.findCachedViewById(R.id.containerPhotoFrame);
         Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
         container.draw(new Canvas(bitmap));
-        File file = new File(this.activity.getExternalFilesDir("Pictures"), this.fileName + ".jpg");
+        File file = new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), this.fileName + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             return file;

@@ -1,5 +1,6 @@
 package com.tallalia.famousplacephotoframe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ final class StickerSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.setResult(-1, new Intent().putExtra("sticker", this.path));
+        this.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("sticker", this.path));
         this.activity.finish();
     }
 }

@@ -28,7 +28,7 @@ public final class StickerSelectionActivity extends AppCompatActivity {
      */
     private final Lazy googleAdManagerDelegate = LazyKt.lazy(new GoogleAdsInitializer(this));
     private final Lazy fbAdManagerDelegate = LazyKt.lazy(new FbAdsInitializer(this));
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private final ArrayList<String> stickerPaths = new ArrayList<>();
 
     @Override
@@ -40,65 +40,59 @@ public final class StickerSelectionActivity extends AppCompatActivity {
 
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 
     private final void setupStickers() {
         try {
-            GoogleAdManager googleAdManager = getGoogleAdManager();
-            googleAdManager.loadBannerAd((FrameLayout) findCachedViewById(R.id.adLayout), AdSize.MEDIUM_RECTANGLE);
-            FbAdsManager fbAdManager = getFbAdManager();
-            FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.adLayout);
-            fbAdManager.loadBannerAd(frameLayout);
-            String[] list = getAssets().list("stickers/beard");
-            if (list != null) {
-                for (String str : list) {
-                    this.stickerPaths.add("beard/" + str);
+            getGoogleAdManager().loadBannerAd((FrameLayout) findCachedViewById(R.id.adLayout), AdSize.MEDIUM_RECTANGLE);
+            getFbAdManager().loadBannerAd((FrameLayout) findCachedViewById(R.id.adLayout));
+            String[] beards = getAssets().list("stickers/beard");
+            if (beards != null) {
+                for (String file : beards) {
+                    this.stickerPaths.add("beard/" + file);
                 }
             }
-            String[] list2 = getAssets().list("stickers/glasses");
-            if (list2 != null) {
-                for (String str2 : list2) {
-                    this.stickerPaths.add("glasses/" + str2);
+            String[] glasses = getAssets().list("stickers/glasses");
+            if (glasses != null) {
+                for (String file : glasses) {
+                    this.stickerPaths.add("glasses/" + file);
                 }
             }
-            String[] list3 = getAssets().list("stickers/hairs");
-            if (list3 != null) {
-                for (String str3 : list3) {
-                    this.stickerPaths.add("hairs/" + str3);
+            String[] hairs = getAssets().list("stickers/hairs");
+            if (hairs != null) {
+                for (String file : hairs) {
+                    this.stickerPaths.add("hairs/" + file);
                 }
             }
-            String[] list4 = getAssets().list("stickers/sticker");
-            if (list4 != null) {
-                for (String str4 : list4) {
-                    this.stickerPaths.add("sticker/" + str4);
+            String[] stickers = getAssets().list("stickers/sticker");
+            if (stickers != null) {
+                for (String file : stickers) {
+                    this.stickerPaths.add("sticker/" + file);
                 }
             }
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rvStickers);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.rvStickers);
-            recyclerView2.setAdapter(new StickerAdapter(this));
+            recyclerView.setAdapter(new StickerAdapter(this));
         } catch (Throwable thrown) {
             throw sneakyRethrow(thrown);
         }
     }
 
     private final GoogleAdManager getGoogleAdManager() {
-        Lazy viewModelLazy = this.googleAdManagerDelegate;
-        return (GoogleAdManager) viewModelLazy.getValue();
+        return (GoogleAdManager) this.googleAdManagerDelegate.getValue();
     }
 
     private final FbAdsManager getFbAdManager() {
-        Lazy viewModelLazy = this.fbAdManagerDelegate;
-        return (FbAdsManager) viewModelLazy.getValue();
+        return (FbAdsManager) this.fbAdManagerDelegate.getValue();
     }
 
     // Rethrows checked exceptions (e.g. from AssetManager.list) without declaring them

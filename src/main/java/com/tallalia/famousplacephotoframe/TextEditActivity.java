@@ -21,7 +21,7 @@ import java.util.HashMap;
  * place.
  */
 public final class TextEditActivity extends AppCompatActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * Starts as empty text at size 18. Every picker writes into this single instance.
      */
@@ -39,15 +39,15 @@ public final class TextEditActivity extends AppCompatActivity {
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         } else {
             View findViewById = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), findViewById);
+            this.viewCache.put(id, findViewById);
             return findViewById;
         }
     }
@@ -61,19 +61,14 @@ public final class TextEditActivity extends AppCompatActivity {
     }
 
     private final void setupPickers() {
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rvFontColor);
-        // 0 is RecyclerView.HORIZONTAL and false means not reversed. The font list below uses the
-        // same layout.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.rvFontColor);
-        recyclerView2.setAdapter(ColorAdapter.factory.create(new ColorSelectListener(this)));
-        RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(R.id.rvFontStyle);
-        recyclerView3.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView4 = (RecyclerView) findCachedViewById(R.id.rvFontStyle);
-        recyclerView4.setAdapter(FontAdapter.FACTORY.create(this, new FontSelectListener(this)));
-        AppDialogs.DialogHelper helper = AppDialogs.Companion;
-        SeekBar seekBar = (SeekBar) findCachedViewById(R.id.sbFontSize);
-        helper.setSeekBarListener(seekBar, new TextSizeListener(this));
+        RecyclerView colorList = (RecyclerView) findCachedViewById(R.id.rvFontColor);
+        // false means not reversed. The font list below uses the same layout.
+        colorList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        colorList.setAdapter(ColorAdapter.factory.create(new ColorSelectListener(this)));
+        RecyclerView fontList = (RecyclerView) findCachedViewById(R.id.rvFontStyle);
+        fontList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        fontList.setAdapter(FontAdapter.FACTORY.create(this, new FontSelectListener(this)));
+        AppDialogs.Companion.setSeekBarListener((SeekBar) findCachedViewById(R.id.sbFontSize), new TextSizeListener(this));
         ((Button) findCachedViewById(R.id.btnCancel)).setOnClickListener(new CancelClickListener(this));
         ((Button) findCachedViewById(R.id.btnDone)).setOnClickListener(new DoneClickListener(this));
     }

@@ -15,7 +15,6 @@ final class ToggleToolClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View tools = this.activity.findCachedViewById(R.id.llTools);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        tools.setVisibility(tools.getVisibility() == 0 ? 8 : 0);
+        tools.setVisibility(tools.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

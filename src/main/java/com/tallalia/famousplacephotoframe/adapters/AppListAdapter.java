@@ -45,30 +45,20 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
                 // hides the name.
                 if (appIcon.getIconUrl() == null) {
                     ((ImageView) view.findViewById(R.id.ivAppIcon)).setImageResource(R.drawable.progress_bar_loading);
-                    TextView textView2 = (TextView) view.findViewById(R.id.tvAppName);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvAppName");
-                    textView2.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
                     // The image is resized to 100x100 before display. Picasso cancels any earlier
                     // request for this ImageView when a new one targets it.
                     RequestCreator request = Picasso.get().load(appIcon.getIconUrl());
                     request.resize(100, 100);
                     request.into((ImageView) view.findViewById(R.id.ivAppIcon));
-                    TextView textView3 = (TextView) view.findViewById(R.id.tvAppName);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tvAppName");
-                    textView3.setVisibility(0);
-                    TextView textView4 = (TextView) view.findViewById(R.id.tvAppName);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tvAppName");
+                    textView.setVisibility(View.VISIBLE);
                     // The selected state lets a marquee-ellipsized name scroll.
-                    textView4.setSelected(true);
+                    textView.setSelected(true);
                 }
             } else {
-                TextView textView5 = (TextView) view.findViewById(R.id.tvAppName);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tvAppName");
-                textView5.setVisibility(0);
-                TextView textView6 = (TextView) view.findViewById(R.id.tvAppName);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tvAppName");
-                textView6.setSelected(true);
+                textView.setVisibility(View.VISIBLE);
+                textView.setSelected(true);
                 ((ImageView) view.findViewById(R.id.ivAppIcon)).setImageResource(appIcon.getIcon());
             }
             // Listeners are rebuilt on every bind so they capture the item shown now, not one from

@@ -1,5 +1,6 @@
 package com.tallalia.famousplacephotoframe.adapters;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ColorAdapter extends BasicTextAdapter {
             ArrayList arrayList = new ArrayList();
             // Eight packed ARGB ints, passed straight to ColorDrawable. Their order here is the
             // order of the swatches.
-            CollectionsKt.addAll(arrayList, new Integer[]{-1, -16777216, -65536, -16711936, -16711681, -12303292, -256, -16776961});
+            CollectionsKt.addAll(arrayList, new Integer[]{Color.WHITE, Color.BLACK, Color.RED, Color.GREEN, Color.CYAN, Color.DKGRAY, Color.YELLOW, Color.BLUE});
             return new ColorAdapter(arrayList, onClick);
         }
 

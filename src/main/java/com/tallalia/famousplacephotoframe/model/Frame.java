@@ -7,14 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.tallalia.famousplacephotoframe.utils.AppDialogs;
 
-import java.util.Arrays;
 
 /**
  * One frame image from the assets, paired with a position given in pixels.
  */
 public final class Frame 
 {
-    public static final Companion2 Companion = new Companion2(null);
+    public static final Companion Companion = new Companion(null);
     private String path;
     private int index;
     private PointF transparentPosition;
@@ -44,24 +43,24 @@ public final class Frame
         return this.transparentPosition;
     }
 
-    public static final class Companion2 {
-        private Companion2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Companion2(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        private final String buildAssetPath(int id, String mWallName, String mFolder, String ext) {
+        private final String buildAssetPath(int id, String name, String folder, String ext) {
             String path;
             Object[] formatArgs;
-            if (mFolder.length() == 0) {
-                formatArgs = new Object[]{mWallName, Integer.valueOf(id), ext};
-                path = String.format("file:///android_asset/%s_%03d.%s", Arrays.copyOf(formatArgs, formatArgs.length));
+            if (folder.length() == 0) {
+                formatArgs = new Object[]{name, Integer.valueOf(id), ext};
+                path = String.format("file:///android_asset/%s_%03d.%s", formatArgs);
                 Intrinsics.checkExpressionValueIsNotNull((Object) path, "java.lang.String.format(this, *args)");
             } else {
-                formatArgs = new Object[]{mFolder, mWallName, Integer.valueOf(id), ext};
-                path = String.format("file:///android_asset/%s/%s_%03d.%s", Arrays.copyOf(formatArgs, formatArgs.length));
+                formatArgs = new Object[]{folder, name, Integer.valueOf(id), ext};
+                path = String.format("file:///android_asset/%s/%s_%03d.%s", formatArgs);
                 Intrinsics.checkExpressionValueIsNotNull((Object) path, "java.lang.String.format(this, *args)");
             }
             return path;

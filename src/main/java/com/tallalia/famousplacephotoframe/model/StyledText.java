@@ -1,6 +1,7 @@
 package com.tallalia.famousplacephotoframe.model;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class StyledText {
         }
 
         /**
-         * A null intent gives empty text with flag 14 (2|4|8), so size 12, colour -16777216
-         * (opaque black) and style 0 all apply. A missing size, colour or style extra falls back
+         * A null intent gives empty text with flag 14 (2|4|8), so size 12, colour Color.BLACK
+         * and style 0 all apply. A missing size, colour or style extra falls back
          * to those same values.
          */
         public final StyledText readFromIntent(Intent intent) {
@@ -40,7 +41,7 @@ public final class StyledText {
             String text = intent.getStringExtra("text");
             Intrinsics.checkExpressionValueIsNotNull((Object) text, "intent.getStringExtra(\"text\")");
             float size = intent.getFloatExtra("size", 12.0f);
-            int color = intent.getIntExtra("color", -16777216);
+            int color = intent.getIntExtra("color", Color.BLACK);
             int style = intent.getIntExtra("style", 0);
             return new StyledText(text, size, color, style);
         }
@@ -54,12 +55,12 @@ public final class StyledText {
         this.text = textString; this.size = size; this.color = color; this.style = style;
     }
     /**
-     * Bits 2, 4 and 8 reset size to 12, colour to -16777216 and style to 0. A flag of 14 resets
+     * Bits 2, 4 and 8 reset size to 12, colour to Color.BLACK and style to 0. A flag of 14 resets
      * all three.
      */
-    public StyledText(String text, float size, int colorId, int style, int defaultFlag, DefaultConstructorMarker defaultConstructorMarker)
+    public StyledText(String text, float size, int color, int style, int defaultFlag, DefaultConstructorMarker defaultConstructorMarker)
     {
-        this(text, (defaultFlag & 2) != 0 ? 12.0f : size, (defaultFlag & 4) != 0 ? -16777216 : colorId, (defaultFlag & 8) != 0 ? 0 : style);
+        this(text, (defaultFlag & 2) != 0 ? 12.0f : size, (defaultFlag & 4) != 0 ? Color.BLACK : color, (defaultFlag & 8) != 0 ? 0 : style);
     }
 
     /**

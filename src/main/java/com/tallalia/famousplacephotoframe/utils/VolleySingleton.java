@@ -40,16 +40,14 @@ public final class VolleySingleton
         this.requestQueueLazy = LazyKt.lazy(new RequestQueueProvider(context));
     }
 
-    private final RequestQueue getRequestQueue2()
+    private final RequestQueue getRequestQueue()
     {
-        Lazy mRequestQueueLazy = this.requestQueueLazy;
-        KProperty property = $$delegatedProperties[0];
-        return (RequestQueue) mRequestQueueLazy.getValue();
+        return (RequestQueue) this.requestQueueLazy.getValue();
     }
 
     public final <T> void addToRequestQueue(Request<T> request) {
         Intrinsics.checkParameterIsNotNull(request, "reqest");
-        getRequestQueue2().add(request);
+        getRequestQueue().add(request);
     }
 
     public static final VolleySingleton getInstance() {

@@ -27,11 +27,11 @@ final class AppItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        AppDialogs.DialogHelper dialogHelper = AppDialogs.instance;
+        AppDialogs.DialogHelper dialogHelper = AppDialogs.Companion;
         Context context = this.view.getContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         ImageView imageView = (ImageView) this.view.findViewById(R.id.ivAppIcon);
-        Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "ivAppIcon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "ivAppIcon");
         // This reuses whatever the icon view shows now, so an icon still loading appears as the
         // loading drawable.
         dialogHelper.showAppDialog(context,

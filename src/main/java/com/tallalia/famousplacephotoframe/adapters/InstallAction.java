@@ -27,11 +27,11 @@ final class InstallAction extends Lambda implements Function0 {
     }
 
     public final void install() {
-        AppDialogs.DialogHelper dialogHelper = AppDialogs.instance;
+        AppDialogs.DialogHelper dialogHelper = AppDialogs.Companion;
         // The context is taken from the row view when the action runs, not when the dialog was
         // built.
         Context context = this.owner.view.getContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         dialogHelper.openPlayStore(context, this.owner.appItem.getPlayStorePath());
     }
 }

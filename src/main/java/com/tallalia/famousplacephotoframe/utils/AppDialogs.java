@@ -19,11 +19,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialogs and small helpers shared by the screens. Companion and instance are the same helper.
+ * Dialogs and small helpers shared by the screens.
  */
 public final class AppDialogs {
     public static final DialogHelper Companion = new DialogHelper(null);
-    public static final DialogHelper instance = Companion;
 
     public static final class DialogHelper {
         private DialogHelper() {

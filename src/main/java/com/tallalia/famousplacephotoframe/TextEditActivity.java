@@ -64,7 +64,7 @@ public final class TextEditActivity extends AppCompatActivity {
         RecyclerView colorList = (RecyclerView) findCachedViewById(R.id.rvFontColor);
         // false means not reversed. The font list below uses the same layout.
         colorList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        colorList.setAdapter(ColorAdapter.factory.create(new ColorSelectListener(this)));
+        colorList.setAdapter(ColorAdapter.FACTORY.create(new ColorSelectListener(this)));
         RecyclerView fontList = (RecyclerView) findCachedViewById(R.id.rvFontStyle);
         fontList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         fontList.setAdapter(FontAdapter.FACTORY.create(this, new FontSelectListener(this)));

@@ -37,7 +37,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
             Intrinsics.checkParameterIsNotNull(onClick, "onClick");
             View view = this.itemView;
             TextView textView = (TextView) view.findViewById(R.id.tvAppName);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvAppName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvAppName");
             textView.setText(appIcon.getAppName());
             // -1 means no bundled icon: load it from the URL, or show a loader until one is known
             if (appIcon.getIcon() == -1) {
@@ -89,7 +89,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         AppIcon appIcon = this.items.get(i);
-        Intrinsics.checkExpressionValueIsNotNull((Object) appIcon, "list[position]");
+        Intrinsics.checkExpressionValueIsNotNull(appIcon, "list[position]");
         viewHolder.bind(appIcon, this.onClick);
     }
 

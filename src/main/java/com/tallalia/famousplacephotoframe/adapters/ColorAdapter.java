@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Colour swatch list. A tap reports the colour value, not its position.
  */
 public final class ColorAdapter extends BasicTextAdapter {
-    public static final Factory factory = new Factory(null);
+    public static final Factory FACTORY = new Factory(null);
     private final ArrayList<Integer> colors;
     private final Function1<Integer, Unit> onColorClick;
 

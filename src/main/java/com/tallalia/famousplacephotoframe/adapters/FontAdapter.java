@@ -71,9 +71,9 @@ public final class FontAdapter extends BasicTextAdapter {
         // below differs between cells.
         holder.bind(R.drawable.btn_bg1, "Az");
         View view = holder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         TextView textView = (TextView) view.findViewById(R.id.tvBasicText);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.itemView.tvBasicText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.tvBasicText");
         textView.setTypeface(this.fonts.get(i).getFirst());
         // Only the position is captured, so the list must not change between bind and tap without
         // a rebind.

@@ -38,7 +38,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHo
             request.resize(FrameChooserActivity.thumbSize.getSize(), 0);
             request.into((ImageView) view.findViewById(R.id.ivFrame));
             TextView textView = (TextView) view.findViewById(R.id.tvNumber);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvNumber");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvNumber");
             // Position 0 shows "1" and position 4 shows "5".
             textView.setText(String.valueOf(i + 1));
             // The zero-based position is passed on, not the displayed number.
@@ -77,7 +77,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHo
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so its layout params apply.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_frame, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "LayoutInflater.from(p0.c…ayout.row_frame,p0,false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(p0.c…ayout.row_frame,p0,false)");
         return new ViewHolder(inflate);
     }
 }

@@ -64,8 +64,8 @@ public final class AppIcon {
         if (this != obj) {
             if (obj instanceof AppIcon) {
                 AppIcon appIcon = (AppIcon) obj;
-                if (Intrinsics.areEqual((Object) this.playStorePath, (Object) appIcon.playStorePath) && Intrinsics.areEqual((Object) this.appName, (Object) appIcon.appName) && Intrinsics.areEqual((Object) this.appDesc, (Object) appIcon.appDesc)) {
-                    if (!(this.icon == appIcon.icon) || !Intrinsics.areEqual((Object) this.iconUrl, (Object) appIcon.iconUrl)) {
+                if (Intrinsics.areEqual(this.playStorePath, appIcon.playStorePath) && Intrinsics.areEqual(this.appName, appIcon.appName) && Intrinsics.areEqual(this.appDesc, appIcon.appDesc)) {
+                    if (!(this.icon == appIcon.icon) || !Intrinsics.areEqual(this.iconUrl, appIcon.iconUrl)) {
                         return false;
                     }
                     return true;

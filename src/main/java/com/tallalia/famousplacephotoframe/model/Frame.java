@@ -57,11 +57,11 @@ public final class Frame
             if (folder.length() == 0) {
                 formatArgs = new Object[]{name, Integer.valueOf(id), ext};
                 path = String.format("file:///android_asset/%s_%03d.%s", formatArgs);
-                Intrinsics.checkExpressionValueIsNotNull((Object) path, "java.lang.String.format(this, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(path, "java.lang.String.format(this, *args)");
             } else {
                 formatArgs = new Object[]{folder, name, Integer.valueOf(id), ext};
                 path = String.format("file:///android_asset/%s/%s_%03d.%s", formatArgs);
-                Intrinsics.checkExpressionValueIsNotNull((Object) path, "java.lang.String.format(this, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(path, "java.lang.String.format(this, *args)");
             }
             return path;
         }

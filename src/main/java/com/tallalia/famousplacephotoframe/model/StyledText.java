@@ -39,7 +39,7 @@ public final class StyledText {
                 return new StyledText("", 0.0f, 0, 0, 14, null);
             }
             String text = intent.getStringExtra("text");
-            Intrinsics.checkExpressionValueIsNotNull((Object) text, "intent.getStringExtra(\"text\")");
+            Intrinsics.checkExpressionValueIsNotNull(text, "intent.getStringExtra(\"text\")");
             float size = intent.getFloatExtra("size", 12.0f);
             int color = intent.getIntExtra("color", Color.BLACK);
             int style = intent.getIntExtra("style", 0);

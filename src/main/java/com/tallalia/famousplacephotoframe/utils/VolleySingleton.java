@@ -9,9 +9,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Used to effectively handle Volleys only [RequestQueue] instance.
@@ -19,20 +16,11 @@ import kotlin.reflect.KProperty;
 public final class VolleySingleton
 {
 
-    static final KProperty[] $$delegatedProperties;
     /**
      * The queue is built by RequestQueueProvider from the context passed to the constructor.
      */
     private final Lazy requestQueueLazy;
     private static volatile VolleySingleton instance = null;
-
-    static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl requestQueueProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VolleySingleton.class), "requestQueue", "getRequestQueue()Lcom/android/volley/RequestQueue;");
-        Reflection.property1(requestQueueProperty);
-        properties[0] = requestQueueProperty;
-        $$delegatedProperties = properties;
-    }
 
     public VolleySingleton(Context context)
     {
